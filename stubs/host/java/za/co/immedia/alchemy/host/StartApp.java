@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Android device: the README's start command runs this class under Robolectric, the
- * Android host on these machines. It launches HomeActivity as the launcher would, prints the texts the
+ * Android host on these machines. It starts the server replacement (AppServer), launches HomeActivity as the launcher would, prints the texts the
  * screen shows and saves a picture of it as target/home.png (Robolectric draws natively on x86 only).
  */
 package za.co.immedia.alchemy.host;
@@ -16,6 +16,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.robolectric.RuntimeEnvironment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import za.co.immedia.alchemy.server.AppServer;
 import za.co.immedia.alchemy.ui.home.HomeActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,9 +37,14 @@ import za.co.immedia.alchemy.ui.home.HomeActivity;
 public class StartApp {
 
     @Test
-    public void start() throws IOException {
+    public void start() throws IOException, InterruptedException {
+        AppServer server = AppServer.startForApp(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the screen's first answers come from the server replacement
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
 
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + activity.getClass().getSimpleName() + " shows:");
@@ -48,6 +56,7 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== saved target/home.png");
+        server.stop();
     }
 
     private static void printTexts(View view) {
