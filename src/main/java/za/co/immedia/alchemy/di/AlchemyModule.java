@@ -5,6 +5,8 @@ import android.content.Context;
 import dagger.Module;
 import dagger.Provides;
 import rx.subscriptions.CompositeSubscription;
+import za.co.immedia.alchemy.interactors.UserAccountInteractorImpl;
+import za.co.immedia.alchemy.interactors.interfaces.UserAccountInteractor;
 
 /**
  * Provides what every screen's component shares.
@@ -26,5 +28,10 @@ public class AlchemyModule {
     @Provides
     CompositeSubscription provideCompositeSubscription() {
         return new CompositeSubscription();
+    }
+
+    @Provides
+    UserAccountInteractor provideUserAccountInteractor() {
+        return new UserAccountInteractorImpl(context);
     }
 }

@@ -88,6 +88,7 @@ public class AppServer {
     }
 
     public final Gson gson = new Gson();
+    public final TelemetryService telemetry = new TelemetryService();
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer http;
 
@@ -95,6 +96,7 @@ public class AppServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::dispatch);
         // the areas of the API, each with its own state (new services are registered here)
+        telemetry.register(this);
         http.start();
     }
 
