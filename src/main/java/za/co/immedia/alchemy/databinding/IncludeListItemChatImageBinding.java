@@ -1,0 +1,54 @@
+package za.co.immedia.alchemy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import za.co.immedia.alchemy.R;
+
+/**
+ * Binding for include_list_item_chat_image, the image part of a chat bubble. No child of it is read, so this binding holds only the root.
+ */
+public final class IncludeListItemChatImageBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  private IncludeListItemChatImageBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static IncludeListItemChatImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IncludeListItemChatImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.include_list_item_chat_image, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IncludeListItemChatImageBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new IncludeListItemChatImageBinding((FrameLayout) rootView);
+  }
+}
