@@ -7,4 +7,6 @@ public class User {
     public String id;
     public String phoneNumber;
     public String email;
+    /** The user must accept the updated terms before carrying on. */
+    public boolean termsUpdated;
 }

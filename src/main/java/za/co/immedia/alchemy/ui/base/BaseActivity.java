@@ -8,6 +8,7 @@ import androidx.browser.customtabs.CustomTabsIntent;
 
 import za.co.immedia.alchemy.App;
 import za.co.immedia.alchemy.di.interfaces.AlchemyComponent;
+import za.co.immedia.alchemy.utils.TenantConfigurationHelper;
 
 /**
  * The base of the app's activities: each sets up its Dagger component from the application's.
@@ -15,6 +16,8 @@ import za.co.immedia.alchemy.di.interfaces.AlchemyComponent;
 public abstract class BaseActivity extends AppCompatActivity {
 
     public CustomTabsIntent customTabsIntent;
+
+    protected final TenantConfigurationHelper mTenantConfigurationHelper = new TenantConfigurationHelper();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

@@ -261,6 +261,7 @@ public class ChatGroupsFragment extends BaseFragment implements ChatGroupsView, 
         }
 
         searchResponse.setUnjoinedChatGroupsList(unjoinedChatGroups);
+        binding.noResultsView.setVisibility(chatGroups.isEmpty() && unjoinedChatGroups.isEmpty() ? View.VISIBLE : View.GONE);
 
         addGroupsToAdapter(searchResponse);
     }

@@ -10,6 +10,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import za.co.immedia.alchemy.R;
 import za.co.immedia.alchemy.di.interfaces.AlchemyComponent;
 import za.co.immedia.alchemy.ui.base.BaseActivity;
+import za.co.immedia.alchemy.ui.chat.ChatGroupsTabsFragment;
 
 /**
  * The start of the app: a bottom navigation whose items place their screens in frame_container.
@@ -41,7 +42,7 @@ public class HomeActivity extends BaseActivity {
     }
 
     private void showScreen(int itemId) {
-        Fragment fragment = new Fragment();
+        Fragment fragment = itemId == R.id.navigation_messages ? new ChatGroupsTabsFragment() : new Fragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, fragment).commit();
     }
 

@@ -1,0 +1,285 @@
+package za.co.immedia.alchemy.ui.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import za.co.immedia.alchemy.R;
+import za.co.immedia.alchemy.interactors.UserAccountInteractorImpl;
+import za.co.immedia.alchemy.models.chat.chatgroup1_7.ChatGroup;
+import za.co.immedia.alchemy.models.chat.chatgroup1_7.ChatGroups;
+import za.co.immedia.alchemy.server.AppServer;
+import za.co.immedia.alchemy.testing.Await;
+import za.co.immedia.alchemy.ui.chat.group.GroupItem;
+import za.co.immedia.alchemy.ui.chat.information.ChatActivity;
+import za.co.immedia.alchemy.ui.chat.information.ChatFragment;
+import za.co.immedia.alchemy.ui.home.HomeActivity;
+import za.co.immedia.alchemy.ui.login.LoginActivity;
+import za.co.immedia.helperkit.utils.Settings;
+
+/** The messages tab of HomeActivity against the server replacement (user u1 of stubs/server/seed/chat.json). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1400dp")
+public class ChatGroupsFragmentTest {
+
+    private AppServer server;
+    private Settings settings;
+    private ActivityController<HomeActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.startForApp(RuntimeEnvironment.getApplication());
+        settings = new Settings(RuntimeEnvironment.getApplication());
+        signIn("u1");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void signIn(String userId) {
+        settings.setString(UserAccountInteractorImpl.USER_KEY, userId == null ? null : "{\"id\":\"" + userId + "\",\"phoneNumber\":\"+27821234567\"}");
+    }
+
+    private HomeActivity start(Intent intent) {
+        controller = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+        return controller.get();
+    }
+
+    /** Page 0 holds the conversations, page 1 the chat groups; a page resumes when shown. */
+    private static ChatGroupsFragment page(HomeActivity home, int position) {
+        ChatGroupsTabsFragment tabs = (ChatGroupsTabsFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        ((ViewPager) tabs.requireView().findViewById(R.id.view_pager)).setCurrentItem(position);
+        Await.until(() -> tabs.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + position) != null);
+        return (ChatGroupsFragment) tabs.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + position);
+    }
+
+    private static View row(ChatGroupsFragment page, String name) {
+        RecyclerView list = page.requireView().findViewById(R.id.recycler_view);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView groupName = list.getChildAt(i).findViewById(R.id.group_name);
+            if (groupName != null && name.contentEquals(groupName.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the row, then lets a second fetch (the first resume's refreshData) land. */
+    private static View awaitRow(ChatGroupsFragment page, String name) {
+        Await.until(() -> row(page, name) != null);
+        long settled = System.currentTimeMillis() + 300;
+        Await.until(() -> System.currentTimeMillis() > settled);
+        return row(page, name);
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView) {
+                texts.add(((TextView) view).getText().toString());
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    private static boolean dotShown(HomeActivity home, int tab) {
+        View tabs = home.findViewById(R.id.tab_layout);
+        return ((com.google.android.material.tabs.TabLayout) tabs).getTabAt(tab).getCustomView()
+                .findViewById(R.id.textViewTabDot).getVisibility() == View.VISIBLE;
+    }
+
+    @Test
+    public void listsTheUsersGroupsInSections() {
+        HomeActivity home = start(null);
+        ChatGroupsFragment groups = page(home, 1);
+        awaitRow(groups, "Sports Talk");
+        List<String> shown = texts(groups.requireView());
+        assertEquals(List.of("My groups", "Morning Show", "3", "Mute", "Leave", "Station News", "Unmute", "Leave",
+                "More groups", "Sports Talk", "Join", "Music Lovers", "Join"), shown);
+        awaitRow(page(home, 0), "Station support");
+        // the joined groups are kept for forwarding
+        String kept = settings.getString("preferences.chat.groups.list.response");
+        assertTrue(kept.contains("\"g1\"") && kept.contains("\"c1\"") && !kept.contains("\"g3\""));
+    }
+
+    @Test
+    public void searchFiltersTheListAndTheSavedWordIsAppliedOnResume() {
+        ChatGroupsFragment groups = page(start(null), 1);
+        awaitRow(groups, "Sports Talk");
+        groups.searchChatGroups("SPORT");
+        Await.until(() -> row(groups, "Morning Show") == null);
+        assertEquals(List.of("More groups", "Sports Talk", "Join"), texts(groups.requireView()));
+
+        settings.setString("group_chat_search_word", "jazz");
+        controller.pause().resume();
+        TextView noResults = groups.requireView().findViewById(R.id.no_results_view);
+        assertEquals(View.VISIBLE, noResults.getVisibility());
+        assertEquals("No results found for \"jazz\"", noResults.getText().toString());
+    }
+
+    @Test
+    public void pickingAGroupOpensItsChat() {
+        HomeActivity home = start(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "hello"));
+        awaitRow(page(home, 1), "Morning Show").performClick();
+        Intent chat = shadowOf(home).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("g1", chat.getStringExtra("extra_chat_group_id"));
+        assertTrue(chat.getBooleanExtra("extra_chat_group_joined", false) && chat.getBooleanExtra("extra_has_billboard", false));
+        assertEquals("hello", chat.getStringExtra("extra_shared_text"));
+        Await.until(() -> server.telemetry.events.size() == 1);
+        assertEquals("g1", server.telemetry.events.get(0).get("id").getAsString());
+        assertEquals("ChatGroup", server.telemetry.events.get(0).get("origin").getAsString());
+
+        // a conversation opens in the home screen; the shared text went with the first pick only
+        awaitRow(page(home, 0), "Station support").performClick();
+        Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof ChatFragment);
+        View chatView = home.getSupportFragmentManager().findFragmentById(R.id.frame_container).requireView();
+        assertEquals(View.VISIBLE, chatView.findViewById(R.id.chat_send_btm_layout).getVisibility());
+        assertEquals(View.GONE, chatView.findViewById(R.id.tv_chat_read_only).getVisibility());
+    }
+
+    @Test
+    public void joinsMutesUnmutesAndLeavesAGroup() {
+        HomeActivity home = start(null);
+        ChatGroupsFragment groups = page(home, 1);
+        awaitRow(groups, "Sports Talk").findViewById(R.id.group_join).performClick();
+        Await.until(() -> row(groups, "Sports Talk").findViewById(R.id.group_leave).getVisibility() == View.VISIBLE);
+        assertTrue(texts(home.getWindow().getDecorView()).contains("You joined Sports Talk"));
+        assertEquals(List.of("Morning Show", "Station News", "Sports Talk"), names(groups.getActiveGroups()));
+
+        TextView mute = row(groups, "Sports Talk").findViewById(R.id.group_mute);
+        mute.performClick();
+        Await.until(() -> "Unmute".contentEquals(((TextView) row(groups, "Sports Talk").findViewById(R.id.group_mute)).getText()));
+        row(groups, "Sports Talk").findViewById(R.id.group_mute).performClick();
+        Await.until(() -> "Mute".contentEquals(((TextView) row(groups, "Sports Talk").findViewById(R.id.group_mute)).getText()));
+
+        row(groups, "Sports Talk").findViewById(R.id.group_leave).performClick();
+        Await.until(() -> row(groups, "Sports Talk").findViewById(R.id.group_join).getVisibility() == View.VISIBLE);
+        assertFalse(server.chat.users.get("u1").getAsJsonArray("joined").toString().contains("g3"));
+    }
+
+    @Test
+    public void unreadCountsShowAsTabDotsAndClearOnReturnFromTheChat() {
+        HomeActivity home = start(null);
+        ChatGroupsFragment conversations = page(home, 0);
+        awaitRow(conversations, "Station support");
+        ChatGroupsFragment groups = page(home, 1);
+        awaitRow(groups, "Morning Show");
+        assertEquals(2, conversations.getBadgeCount());
+        assertEquals(3, groups.getBadgeCount());
+        assertTrue(dotShown(home, 0) && dotShown(home, 1));
+
+        conversations.updateMessageUnreadCount("c1", true);
+        assertFalse(dotShown(home, 0));
+        groups.updateMessageUnreadCount("G1", false);
+        assertEquals(4, groups.getBadgeCount());
+
+        row(groups, "Morning Show").performClick();
+        controller.pause().resume();
+        assertEquals(0, groups.getBadgeCount());
+        assertFalse(dotShown(home, 1));
+    }
+
+    // --- rules
+
+    private static ChatGroup group(String id, String type, int order) {
+        return new Gson().fromJson("{\"id\":\"" + id + "\",\"name\":\"" + id + "\",\"chatGroupType\":\"" + type + "\",\"order\":" + order + "}", ChatGroup.class);
+    }
+
+    private static List<String> names(List<ChatGroup> groups) {
+        List<String> names = new ArrayList<>();
+        groups.forEach(g -> names.add(g.getName()));
+        return names;
+    }
+
+    @Test
+    public void makeGroupsSortsJoinedGroupsIntoSectionsByTypeIgnoringCase() {
+        ChatGroups chatGroups = new ChatGroups();
+        chatGroups.setJoinedChatGroupsList(List.of(group("a", "oneonone", 1), group("b", "CHATGROUP", 1),
+                group("c", "readOnlyChatGroup", 2), group("d", "Broadcast", 3)));
+        List<GroupItem> sections = new ChatGroupsFragment().makeGroups(chatGroups);
+        assertEquals(2, sections.size());
+        assertEquals("OneOnOne", sections.get(0).getTitle());
+        assertEquals(List.of("a"), names(sections.get(0).getChatGroups()));
+        assertEquals("ChatGroup", sections.get(1).getTitle());
+        assertEquals(List.of("b", "c"), names(sections.get(1).getChatGroups()));
+
+        chatGroups.setJoinedChatGroupsList(new ArrayList<>());
+        chatGroups.setUnjoinedChatGroupsList(List.of(group("e", "ChatGroup", 1)));
+        sections = new ChatGroupsFragment().makeGroups(chatGroups);
+        assertEquals("Unjoined", sections.get(0).getTitle());
+        assertTrue(new ChatGroupsFragment().makeGroups(null).isEmpty());
+    }
+
+    @Test
+    public void updateDataMovesAGroupBetweenTheListsInOrder() {
+        ChatGroupsFragment groups = page(start(null), 1);
+        awaitRow(groups, "Music Lovers");
+        groups.updateData(true, group("G4", "ChatGroup", 0));
+        assertEquals(List.of("G4", "Morning Show", "Station News"), names(groups.getActiveGroups()));
+        groups.updateData(true, group("g9", "ChatGroup", 0));
+        assertEquals(3, groups.getActiveGroups().size());
+        groups.updateData(false, group("g1", "ChatGroup", 1));
+        assertEquals(List.of("G4", "Station News"), names(groups.getActiveGroups()));
+    }
+
+    @Test
+    public void errorWithoutAColonAsksToSignInAndWithOneOffersTheEmailQuery() {
+        signIn("u2");
+        HomeActivity home = start(null);
+        ChatGroupsFragment groups = page(home, 1);
+        TextView error = groups.requireView().findViewById(R.id.error_text_view);
+        Await.until(() -> "Your membership application is still being reviewed.".contentEquals(error.getText()));
+        assertEquals("Email us", ((TextView) groups.requireView().findViewById(R.id.action_button)).getText().toString());
+
+        groups.showError(new Throwable("Your session has ended"));
+        assertEquals("Your session has ended", error.getText().toString());
+        groups.requireView().findViewById(R.id.action_button).performClick();
+        Intent login = shadowOf(home).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(R.id.navigation_messages, login.getIntExtra(LoginActivity.SELECTED_TAB, 0));
+    }
+
+    @Test
+    public void signedOutUsersHaveNoConversationsAndNoErrorScreen() {
+        signIn(null);
+        HomeActivity home = start(null);
+        ChatGroupsFragment conversations = page(home, 0);
+        TextView error = conversations.requireView().findViewById(R.id.error_text_view);
+        Await.until(() -> "No Chat groups found on this section.".contentEquals(error.getText()));
+        ChatGroupsFragment groups = page(home, 1);
+        awaitRow(groups, "Sports Talk");
+        groups.showError(new Throwable("Your session has ended"));
+        assertEquals(View.GONE, groups.requireView().findViewById(R.id.empty_view).getVisibility());
+    }
+}
