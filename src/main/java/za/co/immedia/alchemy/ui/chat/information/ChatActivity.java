@@ -132,10 +132,10 @@ public class ChatActivity extends BaseActivity implements TandCView {
                 }
             }
 
-            // The push tab is chosen only when extras are present. The group id extra is passed to
+            // The push tab is chosen only when extras are present. The group type extra is passed to
             // getDefaultTab, which compares it with "ReadOnlyChatGroup".
             if (pushMessageData != null) {
-                String groupId = intent.getStringExtra("extra_chat_group_id");
+                String groupId = intent.getStringExtra("extra_chat_group_typet");
                 final TabLayout.Tab tab = binding.tabLayout.getTabAt(getDefaultTab(groupId));
                 // getTabAt returns null for an index with no tab.
                 if (tab != null) {
