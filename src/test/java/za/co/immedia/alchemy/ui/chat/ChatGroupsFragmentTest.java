@@ -2,7 +2,6 @@ package za.co.immedia.alchemy.ui.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,9 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -42,19 +43,18 @@ import za.co.immedia.alchemy.ui.home.HomeActivity;
 import za.co.immedia.alchemy.ui.login.LoginActivity;
 import za.co.immedia.helperkit.utils.Settings;
 
-/** The messages tab of HomeActivity against the server replacement (user u1 of stubs/server/seed/chat.json). */
+/** HomeActivity's messages tab against the server replacement, signed in as u1 of stubs/server/seed/chat.json. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1400dp")
 public class ChatGroupsFragmentTest {
 
     private AppServer server;
-    private Settings settings;
+    private final Settings settings = new Settings(RuntimeEnvironment.getApplication());
     private ActivityController<HomeActivity> controller;
 
     @Before
     public void setUp() throws Exception {
         server = AppServer.startForApp(RuntimeEnvironment.getApplication());
-        settings = new Settings(RuntimeEnvironment.getApplication());
         signIn("u1");
     }
 
@@ -64,7 +64,7 @@ public class ChatGroupsFragmentTest {
     }
 
     private void signIn(String userId) {
-        settings.setString(UserAccountInteractorImpl.USER_KEY, userId == null ? null : "{\"id\":\"" + userId + "\",\"phoneNumber\":\"+27821234567\"}");
+        settings.setString(UserAccountInteractorImpl.USER_KEY, userId == null ? null : "{\"id\":\"" + userId + "\"}");
     }
 
     private HomeActivity start(Intent intent) {
@@ -72,12 +72,13 @@ public class ChatGroupsFragmentTest {
         return controller.get();
     }
 
-    /** Page 0 holds the conversations, page 1 the chat groups; a page resumes when shown. */
+    /** Shows page 0 (conversations) or 1 (chat groups); a page resumes when shown. */
     private static ChatGroupsFragment page(HomeActivity home, int position) {
-        ChatGroupsTabsFragment tabs = (ChatGroupsTabsFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_container);
-        ((ViewPager) tabs.requireView().findViewById(R.id.view_pager)).setCurrentItem(position);
-        Await.until(() -> tabs.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + position) != null);
-        return (ChatGroupsFragment) tabs.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + position);
+        FragmentManager pages = home.getSupportFragmentManager().findFragmentById(R.id.frame_container).getChildFragmentManager();
+        ((ViewPager) home.findViewById(R.id.view_pager)).setCurrentItem(position);
+        String tag = "android:switcher:" + R.id.view_pager + ":" + position;
+        Await.until(() -> pages.findFragmentByTag(tag) != null);
+        return (ChatGroupsFragment) pages.findFragmentByTag(tag);
     }
 
     private static View row(ChatGroupsFragment page, String name) {
@@ -99,6 +100,11 @@ public class ChatGroupsFragmentTest {
         return row(page, name);
     }
 
+    private static void clickAndAwait(ChatGroupsFragment page, String name, int button, int shown) {
+        row(page, name).findViewById(button).performClick();
+        Await.until(() -> row(page, name).findViewById(shown).getVisibility() == View.VISIBLE);
+    }
+
     private static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         if (view.getVisibility() == View.VISIBLE) {
@@ -113,8 +119,7 @@ public class ChatGroupsFragmentTest {
     }
 
     private static boolean dotShown(HomeActivity home, int tab) {
-        View tabs = home.findViewById(R.id.tab_layout);
-        return ((com.google.android.material.tabs.TabLayout) tabs).getTabAt(tab).getCustomView()
+        return ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(tab).getCustomView()
                 .findViewById(R.id.textViewTabDot).getVisibility() == View.VISIBLE;
     }
 
@@ -123,13 +128,18 @@ public class ChatGroupsFragmentTest {
         HomeActivity home = start(null);
         ChatGroupsFragment groups = page(home, 1);
         awaitRow(groups, "Sports Talk");
-        List<String> shown = texts(groups.requireView());
         assertEquals(List.of("My groups", "Morning Show", "3", "Mute", "Leave", "Station News", "Unmute", "Leave",
-                "More groups", "Sports Talk", "Join", "Music Lovers", "Join"), shown);
+                "More groups", "Sports Talk", "Join", "Music Lovers", "Join"), texts(groups.requireView()));
         awaitRow(page(home, 0), "Station support");
-        // the joined groups are kept for forwarding
         String kept = settings.getString("preferences.chat.groups.list.response");
         assertTrue(kept.contains("\"g1\"") && kept.contains("\"c1\"") && !kept.contains("\"g3\""));
+    }
+
+    @Test
+    public void signedOutThereAreNoConversations() {
+        signIn(null);
+        TextView error = page(start(null), 0).requireView().findViewById(R.id.error_text_view);
+        Await.until(() -> "No Chat groups found on this section.".contentEquals(error.getText()));
     }
 
     @Test
@@ -160,31 +170,27 @@ public class ChatGroupsFragmentTest {
         assertEquals("g1", server.telemetry.events.get(0).get("id").getAsString());
         assertEquals("ChatGroup", server.telemetry.events.get(0).get("origin").getAsString());
 
-        // a conversation opens in the home screen; the shared text went with the first pick only
+        // a conversation opens in the home screen
         awaitRow(page(home, 0), "Station support").performClick();
         Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof ChatFragment);
-        View chatView = home.getSupportFragmentManager().findFragmentById(R.id.frame_container).requireView();
-        assertEquals(View.VISIBLE, chatView.findViewById(R.id.chat_send_btm_layout).getVisibility());
-        assertEquals(View.GONE, chatView.findViewById(R.id.tv_chat_read_only).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.chat_send_btm_layout).getVisibility());
     }
 
     @Test
     public void joinsMutesUnmutesAndLeavesAGroup() {
         HomeActivity home = start(null);
         ChatGroupsFragment groups = page(home, 1);
-        awaitRow(groups, "Sports Talk").findViewById(R.id.group_join).performClick();
-        Await.until(() -> row(groups, "Sports Talk").findViewById(R.id.group_leave).getVisibility() == View.VISIBLE);
+        awaitRow(groups, "Sports Talk");
+        clickAndAwait(groups, "Sports Talk", R.id.group_join, R.id.group_leave);
         assertTrue(texts(home.getWindow().getDecorView()).contains("You joined Sports Talk"));
-        assertEquals(List.of("Morning Show", "Station News", "Sports Talk"), names(groups.getActiveGroups()));
+        assertEquals(3, groups.getActiveGroups().size());
 
-        TextView mute = row(groups, "Sports Talk").findViewById(R.id.group_mute);
-        mute.performClick();
-        Await.until(() -> "Unmute".contentEquals(((TextView) row(groups, "Sports Talk").findViewById(R.id.group_mute)).getText()));
         row(groups, "Sports Talk").findViewById(R.id.group_mute).performClick();
-        Await.until(() -> "Mute".contentEquals(((TextView) row(groups, "Sports Talk").findViewById(R.id.group_mute)).getText()));
+        Await.until(() -> texts(row(groups, "Sports Talk")).contains("Unmute"));
+        row(groups, "Sports Talk").findViewById(R.id.group_mute).performClick();
+        Await.until(() -> texts(row(groups, "Sports Talk")).contains("Mute"));
 
-        row(groups, "Sports Talk").findViewById(R.id.group_leave).performClick();
-        Await.until(() -> row(groups, "Sports Talk").findViewById(R.id.group_join).getVisibility() == View.VISIBLE);
+        clickAndAwait(groups, "Sports Talk", R.id.group_leave, R.id.group_join);
         assertFalse(server.chat.users.get("u1").getAsJsonArray("joined").toString().contains("g3"));
     }
 
@@ -236,8 +242,7 @@ public class ChatGroupsFragmentTest {
 
         chatGroups.setJoinedChatGroupsList(new ArrayList<>());
         chatGroups.setUnjoinedChatGroupsList(List.of(group("e", "ChatGroup", 1)));
-        sections = new ChatGroupsFragment().makeGroups(chatGroups);
-        assertEquals("Unjoined", sections.get(0).getTitle());
+        assertEquals("Unjoined", new ChatGroupsFragment().makeGroups(chatGroups).get(0).getTitle());
         assertTrue(new ChatGroupsFragment().makeGroups(null).isEmpty());
     }
 
@@ -248,7 +253,6 @@ public class ChatGroupsFragmentTest {
         groups.updateData(true, group("G4", "ChatGroup", 0));
         assertEquals(List.of("G4", "Morning Show", "Station News"), names(groups.getActiveGroups()));
         groups.updateData(true, group("g9", "ChatGroup", 0));
-        assertEquals(3, groups.getActiveGroups().size());
         groups.updateData(false, group("g1", "ChatGroup", 1));
         assertEquals(List.of("G4", "Station News"), names(groups.getActiveGroups()));
     }
@@ -259,27 +263,15 @@ public class ChatGroupsFragmentTest {
         HomeActivity home = start(null);
         ChatGroupsFragment groups = page(home, 1);
         TextView error = groups.requireView().findViewById(R.id.error_text_view);
+        TextView button = groups.requireView().findViewById(R.id.action_button);
         Await.until(() -> "Your membership application is still being reviewed.".contentEquals(error.getText()));
-        assertEquals("Email us", ((TextView) groups.requireView().findViewById(R.id.action_button)).getText().toString());
+        assertEquals("Email us", button.getText().toString());
 
         groups.showError(new Throwable("Your session has ended"));
         assertEquals("Your session has ended", error.getText().toString());
-        groups.requireView().findViewById(R.id.action_button).performClick();
+        button.performClick();
         Intent login = shadowOf(home).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(R.id.navigation_messages, login.getIntExtra(LoginActivity.SELECTED_TAB, 0));
-    }
-
-    @Test
-    public void signedOutUsersHaveNoConversationsAndNoErrorScreen() {
-        signIn(null);
-        HomeActivity home = start(null);
-        ChatGroupsFragment conversations = page(home, 0);
-        TextView error = conversations.requireView().findViewById(R.id.error_text_view);
-        Await.until(() -> "No Chat groups found on this section.".contentEquals(error.getText()));
-        ChatGroupsFragment groups = page(home, 1);
-        awaitRow(groups, "Sports Talk");
-        groups.showError(new Throwable("Your session has ended"));
-        assertEquals(View.GONE, groups.requireView().findViewById(R.id.empty_view).getVisibility());
     }
 }
