@@ -90,6 +90,7 @@ public class AppServer {
     public final Gson gson = new Gson();
     public final TelemetryService telemetry = new TelemetryService();
     public final MessageService messages = new MessageService();
+    public final ChatService chat = new ChatService();
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer http;
 
@@ -99,6 +100,7 @@ public class AppServer {
         // the areas of the API, each with its own state (new services are registered here)
         telemetry.register(this);
         messages.register(this);
+        chat.register(this);
         http.start();
     }
 
