@@ -89,6 +89,7 @@ public class AppServer {
 
     public final Gson gson = new Gson();
     public final TelemetryService telemetry = new TelemetryService();
+    public final MixService mix = new MixService();
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer http;
 
@@ -97,6 +98,7 @@ public class AppServer {
         http.createContext("/", this::dispatch);
         // the areas of the API, each with its own state (new services are registered here)
         telemetry.register(this);
+        mix.register(this);
         http.start();
     }
 

@@ -468,7 +468,7 @@ class OnDemandAudioListFragment(private val mixTab: MixedTabSettings) : BaseFrag
                     requireActivity(),
                     url,
                     content.title,
-                    "",
+                    com.rajat.pdfviewer.util.saveTo.ASK_EVERYTIME,
                     false
                 )
             )

@@ -1,14 +1,19 @@
 package za.co.immedia.alchemy.ui.home;
 
 import android.os.Bundle;
+import android.view.Menu;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import za.co.immedia.alchemy.R;
 import za.co.immedia.alchemy.di.interfaces.AlchemyComponent;
+import za.co.immedia.alchemy.mix.ui.OnDemandFragment;
+import za.co.immedia.alchemy.mix.viewmodels.SharedViewModel;
 import za.co.immedia.alchemy.ui.base.BaseActivity;
 
 /**
@@ -42,6 +47,7 @@ public class HomeActivity extends BaseActivity {
 
     private void showScreen(int itemId) {
         Fragment fragment = new Fragment();
+        if (itemId == R.id.navigation_on_demand) fragment = new OnDemandFragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, fragment).commit();
     }
 
@@ -57,6 +63,37 @@ public class HomeActivity extends BaseActivity {
 
     public String getSearchQuery() {
         return searchQuery;
+    }
+
+    public void setSearchQuery(String searchQuery) {
+        this.searchQuery = searchQuery;
+    }
+
+    /**
+     * The search: a submitted text (or a cleared one) goes to the tabs through SharedViewModel.searchText.
+     */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_home, menu);
+        SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
+        SharedViewModel sharedViewModel = new ViewModelProvider(this).get(SharedViewModel.class);
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                searchQuery = query;
+                sharedViewModel.getSearchText().setValue(query);
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                if (newText.isEmpty() && !searchQuery.isEmpty()) {
+                    onQueryTextSubmit(newText);
+                }
+                return false;
+            }
+        });
+        return true;
     }
 
     public boolean isShowingPlaybackBar() {
