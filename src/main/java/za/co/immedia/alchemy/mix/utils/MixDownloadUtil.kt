@@ -1,5 +1,6 @@
 package za.co.immedia.alchemy.mix.utils
 
+import za.co.immedia.alchemy.dlc.database.OfflineContentDbCache
 import za.co.immedia.alchemy.remote.model.mix.MixContentModel
 
 /**
@@ -7,5 +8,6 @@ import za.co.immedia.alchemy.remote.model.mix.MixContentModel
  */
 object MixDownloadUtil {
 
-    fun isDownloaded(model: MixContentModel): Boolean = false
+    /** True when the app's store holds a downloaded copy of the item. */
+    fun isDownloaded(model: MixContentModel): Boolean = OfflineContentDbCache.getInstance().getSingle(model.id) != null
 }

@@ -3,7 +3,7 @@ package za.co.immedia.alchemy.subscriptions.iap;
 import android.app.Activity;
 
 /**
- * Whether the user holds a subscription, as the store says.
+ * Whether the user holds a subscription, as the store (Google Play billing) says.
  */
 public class SubscriptionHelper {
 
@@ -21,9 +21,11 @@ public class SubscriptionHelper {
     }
 
     public boolean isSubscribed() {
-        return false;
+        return PlayBillingStandIn.hasActiveSubscription();
     }
 
+    /** Asks the store and tells callback whether the user has subscribed. */
     public static void checkSubscription(Activity activity, SubscriptionCallback callback) {
+        callback.onResult(getInstance(activity).isSubscribed());
     }
 }

@@ -1,12 +1,18 @@
 package za.co.immedia.alchemy.ui.home;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.Menu;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -14,6 +20,7 @@ import za.co.immedia.alchemy.R;
 import za.co.immedia.alchemy.di.interfaces.AlchemyComponent;
 import za.co.immedia.alchemy.mix.ui.OnDemandFragment;
 import za.co.immedia.alchemy.mix.viewmodels.SharedViewModel;
+import za.co.immedia.alchemy.ui.playback.PlaybackFragment;
 import za.co.immedia.alchemy.ui.base.BaseActivity;
 
 /**
@@ -24,6 +31,15 @@ public class HomeActivity extends BaseActivity {
     private String searchQuery = "";
 
     private boolean showingPlaybackBar = false;
+
+    /** Shows or hides the playback bar when a screen asks. */
+    private final BroadcastReceiver playbackBarReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            showingPlaybackBar = intent.getBooleanExtra("za.co.immedia.alchemy.extra.SHOW_PLAYBACK_BAR", false);
+            findViewById(R.id.playback_bar_container).setVisibility(showingPlaybackBar ? View.VISIBLE : View.GONE);
+        }
+    };
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -37,7 +53,17 @@ public class HomeActivity extends BaseActivity {
         });
         if (savedInstanceState == null) {
             showScreen(bottomNavigation.getSelectedItemId());
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.playback_bar_container, new PlaybackFragment(), "PlaybackFragment").commit();
         }
+        LocalBroadcastManager.getInstance(this).registerReceiver(playbackBarReceiver,
+                new IntentFilter("za.co.immedia.alchemy.action.UPDATE_PLAYBACK_BAR_VISIBILITY"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(playbackBarReceiver);
     }
 
     @Override
