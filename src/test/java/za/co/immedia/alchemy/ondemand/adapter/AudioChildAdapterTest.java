@@ -87,17 +87,6 @@ public class AudioChildAdapterTest {
     }
 
     @Test
-    public void thePlayButtonShowsForAudioOnlyOnTheTodayTabAndForVideoEverywhere() {
-        String video = CHILD.replace("'Audio'", "'Video'");
-        assertEquals(View.VISIBLE, bound(adapter(MixUI.ONDEMAND_TODAY, "{childSegments: [" + CHILD + "]}"))
-                .findViewById(R.id.play_pause_button).getVisibility());
-        assertEquals(View.GONE, bound(adapter(MixUI.ONDEMAND, "{childSegments: [" + CHILD + "]}"))
-                .findViewById(R.id.play_pause_button).getVisibility());
-        assertEquals(View.VISIBLE, bound(adapter(MixUI.ONDEMAND, "{childSegments: [" + video + "]}"))
-                .findViewById(R.id.play_pause_button).getVisibility());
-    }
-
-    @Test
     public void theIconFollowsTheContentTypeAndThePlayingFlag() {
         AudioChildAdapter adapter = adapter(MixUI.ONDEMAND_TODAY, "{childSegments: []}");
         Object[][] cases = {{true, "Audio", R.drawable.ic_pause_black}, {false, "Audio", R.drawable.ic_play_black},

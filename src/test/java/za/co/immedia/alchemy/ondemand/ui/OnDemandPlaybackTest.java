@@ -11,8 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -107,7 +109,7 @@ public class OnDemandPlaybackTest {
         Await.until(() -> children.findViewHolderForAdapterPosition(position) != null);
         View cell = children.findViewHolderForAdapterPosition(position).itemView;
         cell.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         return cell;
     }
 
@@ -124,7 +126,7 @@ public class OnDemandPlaybackTest {
     }
 
     private int icon(View cell) {
-        return shadowOf(((android.widget.ImageView) cell.findViewById(R.id.play_pause_button)).getDrawable()).getCreatedFromResId();
+        return shadowOf(((ImageView) cell.findViewById(R.id.play_pause_button)).getDrawable()).getCreatedFromResId();
     }
 
     @Test
@@ -160,7 +162,7 @@ public class OnDemandPlaybackTest {
 
         PlayBillingStandIn.setSubscribed(true);
         sheet.dismiss();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("https://media.example/v6.mp4", shadowOf(activity).getNextStartedActivity().getStringExtra("video_url"));
     }
 
@@ -178,26 +180,26 @@ public class OnDemandPlaybackTest {
         assertEquals("Viewed", viewed.get("action").getAsString());
         assertEquals("m4", viewed.get("id").getAsString());
 
-        String[][] opened = {
-                {"2", "za.co.immedia.commonresourcekit.playback.YouTubeVideoPlaybackActivity", "https://www.youtube.com/watch?v=abc123"},
-                {"3", "za.co.immedia.commonresourcekit.playback.VideoPlayerActivity", "https://media.example/v6.mp4"},
-                {"4", "za.co.immedia.alchemy.utils.PlayerActivity", "https://media.example/g7.mp4"},
-                {"5", "com.rajat.pdfviewer.PdfViewerActivity", null},
-                {"6", null, "https://www.example.com/"}};
-        for (String[] o : opened) {
-            tap(1, Integer.parseInt(o[0]));
-            Intent intent = shadowOf(activity).getNextStartedActivity();
-            if (o[1] != null) {
-                assertEquals(o[1], intent.getComponent().getClassName());
-            }
-            if (o[0].equals("4")) {
-                assertArrayEquals(new String[] {o[2]}, intent.getStringArrayExtra("uri_list"));
-            } else if (o[1] == null) {
-                assertEquals(o[2], intent.getDataString());
-            } else if (o[2] != null) {
-                assertEquals(o[2], intent.getStringExtra("video_url"));
-            }
-        }
+        assertEquals("YouTubeVideoPlaybackActivity https://www.youtube.com/watch?v=abc123", opened(2));
+        assertEquals("VideoPlayerActivity https://media.example/v6.mp4", opened(3));
+        assertEquals("PlayerActivity https://media.example/g7.mp4", opened(4));
+        assertEquals("PdfViewerActivity null", opened(5));
+        assertEquals("- https://www.example.com/", opened(6));
+    }
+
+    /** The viewer that tapping the child of the "Latest" row opens, and the address it is given. */
+    private String opened(int position) {
+        tap(1, position);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        String[] uris = intent.getStringArrayExtra("uri_list");
+        String url = uris != null ? uris[0] : intent.hasExtra("video_url") ? intent.getStringExtra("video_url") : intent.getDataString();
+        return (intent.getComponent() == null ? "-" : intent.getComponent().getClassName().replaceAll(".*\\.", "")) + " " + url;
+    }
+
+    /** The connectivity the fragment asks (through its application context) reports no network. */
+    private void goOffline() {
+        shadowOf((ConnectivityManager) activity.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
     }
 
     /** What a download would leave in the app's store. */
@@ -239,8 +241,7 @@ public class OnDemandPlaybackTest {
         assertEquals("1500000", item.getLength());
 
         download("m1", "/data/a1.mp3");
-        shadowOf((ConnectivityManager) activity.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE))
-                .setActiveNetworkInfo(null);
+        goOffline();
         List<Stream> offline = streams(news);
         assertEquals(1, offline.size());
         assertEquals("/data/a1.mp3", offline.get(0).getHlsUrl());
@@ -250,8 +251,7 @@ public class OnDemandPlaybackTest {
     @Test
     public void offlineWithoutADownloadOrWithoutAPlayerAudioDoesNotPlay() {
         openOnDemand();
-        shadowOf((ConnectivityManager) activity.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE))
-                .setActiveNetworkInfo(null);
+        goOffline();
         tap(0, 0);
         assertFalse(playback().isPlaying());
         assertNull(RewindPlaybackState.getInstance().getCurrentStream());
