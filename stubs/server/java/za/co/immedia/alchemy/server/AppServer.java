@@ -91,6 +91,7 @@ public class AppServer {
     public final TelemetryService telemetry = new TelemetryService();
     public final MessageService messages = new MessageService();
     public final ChatService chat = new ChatService();
+    public final MixService mix = new MixService();
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer http;
 
@@ -101,6 +102,7 @@ public class AppServer {
         telemetry.register(this);
         messages.register(this);
         chat.register(this);
+        mix.register(this);
         http.start();
     }
 

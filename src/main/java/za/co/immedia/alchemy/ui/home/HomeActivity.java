@@ -1,14 +1,26 @@
 package za.co.immedia.alchemy.ui.home;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import za.co.immedia.alchemy.R;
 import za.co.immedia.alchemy.di.interfaces.AlchemyComponent;
+import za.co.immedia.alchemy.mix.ui.OnDemandFragment;
+import za.co.immedia.alchemy.mix.viewmodels.SharedViewModel;
+import za.co.immedia.alchemy.ui.playback.PlaybackFragment;
 import za.co.immedia.alchemy.ui.base.BaseActivity;
 import za.co.immedia.alchemy.ui.chat.ChatGroupsTabsFragment;
 
@@ -20,6 +32,15 @@ public class HomeActivity extends BaseActivity {
     private String searchQuery = "";
 
     private boolean showingPlaybackBar = false;
+
+    /** Shows or hides the playback bar when a screen asks. */
+    private final BroadcastReceiver playbackBarReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            showingPlaybackBar = intent.getBooleanExtra("za.co.immedia.alchemy.extra.SHOW_PLAYBACK_BAR", false);
+            findViewById(R.id.playback_bar_container).setVisibility(showingPlaybackBar ? View.VISIBLE : View.GONE);
+        }
+    };
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -33,7 +54,17 @@ public class HomeActivity extends BaseActivity {
         });
         if (savedInstanceState == null) {
             showScreen(bottomNavigation.getSelectedItemId());
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.playback_bar_container, new PlaybackFragment(), "PlaybackFragment").commit();
         }
+        LocalBroadcastManager.getInstance(this).registerReceiver(playbackBarReceiver,
+                new IntentFilter("za.co.immedia.alchemy.action.UPDATE_PLAYBACK_BAR_VISIBILITY"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(playbackBarReceiver);
     }
 
     @Override
@@ -42,7 +73,7 @@ public class HomeActivity extends BaseActivity {
     }
 
     private void showScreen(int itemId) {
-        Fragment fragment = itemId == R.id.navigation_messages ? new ChatGroupsTabsFragment() : new Fragment();
+        Fragment fragment = itemId == R.id.navigation_on_demand ? new OnDemandFragment() : new ChatGroupsTabsFragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, fragment).commit();
     }
 
@@ -58,6 +89,37 @@ public class HomeActivity extends BaseActivity {
 
     public String getSearchQuery() {
         return searchQuery;
+    }
+
+    public void setSearchQuery(String searchQuery) {
+        this.searchQuery = searchQuery;
+    }
+
+    /**
+     * The search: a submitted text (or a cleared one) goes to the tabs through SharedViewModel.searchText.
+     */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_home, menu);
+        SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
+        SharedViewModel sharedViewModel = new ViewModelProvider(this).get(SharedViewModel.class);
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                searchQuery = query;
+                sharedViewModel.getSearchText().setValue(query);
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                if (newText.isEmpty() && !searchQuery.isEmpty()) {
+                    onQueryTextSubmit(newText);
+                }
+                return false;
+            }
+        });
+        return true;
     }
 
     public boolean isShowingPlaybackBar() {
