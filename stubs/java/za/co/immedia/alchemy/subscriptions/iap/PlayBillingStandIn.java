@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Play billing (not to be had here): the store's answer whether the user holds an active
- * subscription. It answers unpaid; only tests set it paid, with setSubscribed.
+ * subscription. It answers unpaid; only the tests' own code sets the field to paid.
  */
 package za.co.immedia.alchemy.subscriptions.iap;
 
@@ -13,10 +13,5 @@ public final class PlayBillingStandIn {
 
     public static boolean hasActiveSubscription() {
         return subscribed;
-    }
-
-    /** For tests only. */
-    public static void setSubscribed(boolean value) {
-        subscribed = value;
     }
 }

@@ -1,9 +1,11 @@
 package za.co.immedia.alchemy.mix.utils
 
 import android.content.Context
+import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import rx.schedulers.Schedulers
 import timber.log.Timber
+import za.co.immedia.alchemy.R
 import za.co.immedia.alchemy.models.TelemetryOrigin
 import za.co.immedia.alchemy.models.TelemetryOriginAction
 import za.co.immedia.alchemy.remote.RestClient
@@ -15,6 +17,7 @@ import za.co.immedia.alchemy.remote.model.mix.MixedTabSettings
 import za.co.immedia.alchemy.interactors.UserAccountInteractorImpl
 import za.co.immedia.alchemy.rewind.model.Stream
 import za.co.immedia.alchemy.ui.base.BaseActivity
+import za.co.immedia.alchemy.ui.login.LoginActivity
 
 /**
  * Helpers for the mixed content and its telemetry.
@@ -88,7 +91,10 @@ object MixContentUtil {
     fun showLoginDialog(message: Int, activity: BaseActivity) {
         AlertDialog.Builder(activity)
             .setMessage(message)
-            .setPositiveButton(android.R.string.ok, null)
+            .setPositiveButton(R.string.sign_in) { _, _ ->
+                activity.startActivity(Intent(activity, LoginActivity::class.java))
+            }
+            .setNegativeButton(android.R.string.cancel, null)
             .show()
     }
 }

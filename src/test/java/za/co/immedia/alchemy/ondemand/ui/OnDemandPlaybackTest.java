@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,6 +47,7 @@ import za.co.immedia.alchemy.ondemand.pojo.MixFeedMenuModel;
 import za.co.immedia.alchemy.remote.model.mix.MixContentModel;
 import za.co.immedia.alchemy.rewind.model.RewindPlaybackState;
 import za.co.immedia.alchemy.rewind.model.Stream;
+import za.co.immedia.alchemy.ui.login.LoginActivity;
 import za.co.immedia.alchemy.server.AppServer;
 import za.co.immedia.alchemy.subscriptions.iap.PlayBillingStandIn;
 import za.co.immedia.alchemy.subscriptions.ui.bottomsheets.SubscriptionPurchaseBottomSheet;
@@ -74,7 +76,7 @@ public class OnDemandPlaybackTest {
 
     @After
     public void stop() {
-        PlayBillingStandIn.setSubscribed(false);
+        ReflectionHelpers.setStaticField(PlayBillingStandIn.class, "subscribed", false);
         server.stop();
     }
 
@@ -160,10 +162,14 @@ public class OnDemandPlaybackTest {
         assertNotNull(sheet);
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        PlayBillingStandIn.setSubscribed(true);
+        ReflectionHelpers.setStaticField(PlayBillingStandIn.class, "subscribed", true);
         sheet.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("https://media.example/v6.mp4", shadowOf(activity).getNextStartedActivity().getStringExtra("video_url"));
+
+        ((AlertDialog) ShadowDialog.getShownDialogs().get(0)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
