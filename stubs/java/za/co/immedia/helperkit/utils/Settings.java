@@ -31,8 +31,4 @@ public class Settings {
     public void setString(String key, String value) {
         preferences.edit().putString(key, value).apply();
     }
-
-    public void setBoolean(String key, boolean value) {
-        preferences.edit().putBoolean(key, value).apply();
-    }
 }

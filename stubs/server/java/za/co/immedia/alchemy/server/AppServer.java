@@ -59,7 +59,6 @@ public class AppServer {
     public static final class Request {
         public final Map<String, String> path = new HashMap<>();
         public final Map<String, String> query = new HashMap<>();
-        public final Map<String, String> headers = new HashMap<>();
         public JsonElement body;
 
         public String query(String name, String defaultValue) {
@@ -173,7 +172,6 @@ public class AppServer {
                     request.query.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
                 }
             }
-            exchange.getRequestHeaders().forEach((k, v) -> request.headers.put(k.toLowerCase(), v.get(0)));
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             request.body = body.isEmpty() ? null : JsonParser.parseString(body);
             return route.handler.handle(request);
