@@ -91,6 +91,10 @@ public class HomeActivity extends BaseActivity {
         return searchQuery;
     }
 
+    public void setSearchQuery(String searchQuery) {
+        this.searchQuery = searchQuery;
+    }
+
     /**
      * The search: a submitted text (or a cleared one) goes to the tabs through SharedViewModel.searchText.
      */
