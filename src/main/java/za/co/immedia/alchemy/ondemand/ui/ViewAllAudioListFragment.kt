@@ -19,7 +19,7 @@ import za.co.immedia.alchemy.ui.home.HomeActivity
 /**
  * All the children of an on-demand row, three to a line. Tapping one opens it.
  */
-class ViewAllAudioListFragment(
+open class ViewAllAudioListFragment(
     private val mixTab: MixedTabSettings,
     private val searchQuery: String,
     private val segmentId: String?,
@@ -34,7 +34,7 @@ class ViewAllAudioListFragment(
         super.onViewCreated(view, savedInstanceState)
         ViewCompat.requireViewById<TextView>(view, R.id.tv_view_all_title).text = title
         val list = ViewCompat.requireViewById<RecyclerView>(view, R.id.view_all_recycler_view)
-        list.layoutManager = GridLayoutManager(requireContext(), 3)
+        list.layoutManager = layoutManager()
         list.adapter = AudioChildViewAllAdapter(segment.childSegments) { child ->
             (requireActivity() as HomeActivity).loadFragment(
                 MixItemFragment.newInstance(
@@ -44,6 +44,8 @@ class ViewAllAudioListFragment(
             )
         }
     }
+
+    protected open fun layoutManager(): RecyclerView.LayoutManager = GridLayoutManager(requireContext(), 3)
 
     companion object {
         fun newInstance(

@@ -180,7 +180,7 @@ public class OnDemandFeedTest {
         openOnDemand();
         awaitRows("Today's EXCLUSIVES!", "Latest", "Moods");
         feed().getChildAt(0).findViewById(R.id.tv_view_all).performClick();
-        Await.until(() -> shown() instanceof ViewAllAudioListFragment);
+        Await.until(() -> shown() != null && shown().getClass() == ViewAllAudioListFragment.class);
         RecyclerView all = activity.findViewById(R.id.view_all_recycler_view);
         Await.until(() -> all.getChildCount() == 2);
         assertEquals("Members' interview", ((TextView) all.getChildAt(1).findViewById(R.id.tv_show_name)).getText().toString());
