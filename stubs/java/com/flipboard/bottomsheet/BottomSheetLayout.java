@@ -8,10 +8,6 @@ import android.widget.FrameLayout;
 
 public class BottomSheetLayout extends FrameLayout {
 
-    public BottomSheetLayout(Context context) {
-        super(context);
-    }
-
     public BottomSheetLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

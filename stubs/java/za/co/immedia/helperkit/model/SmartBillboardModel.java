@@ -8,16 +8,11 @@ import java.io.Serializable;
 
 public class SmartBillboardModel implements Serializable {
 
-    private String id;
     private String title;
     private String type;
     private String imageUrl;
     private String url;
     private String phoneNumber;
-
-    public String getId() {
-        return id;
-    }
 
     public String getTitle() {
         return title;

@@ -5,16 +5,10 @@ package za.co.immedia.alchemy.dlc.database;
  */
 public class OfflineContent {
 
-    private final String id;
     private final String decryptedPath;
 
-    public OfflineContent(String id, String decryptedPath) {
-        this.id = id;
+    public OfflineContent(String decryptedPath) {
         this.decryptedPath = decryptedPath;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public String getDecryptedPath() {

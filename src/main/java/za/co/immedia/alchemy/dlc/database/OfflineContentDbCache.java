@@ -43,7 +43,7 @@ public class OfflineContentDbCache extends SQLiteOpenHelper {
         }
         try (Cursor cursor = getReadableDatabase().query(TABLE, new String[] {COLUMN_DECRYPTED_PATH},
                 COLUMN_ID + " = ?", new String[] {id}, null, null, null)) {
-            return cursor.moveToFirst() ? new OfflineContent(id, cursor.getString(0)) : null;
+            return cursor.moveToFirst() ? new OfflineContent(cursor.getString(0)) : null;
         } finally {
             close();
         }

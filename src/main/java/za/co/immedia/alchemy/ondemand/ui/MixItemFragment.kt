@@ -18,14 +18,14 @@ import za.co.immedia.alchemy.utils.loadImage
  * One entry of an on-demand row: its image, the row's title, its title and description.
  */
 class MixItemFragment(
-    private val mixTab: MixedTabSettings,
-    private val searchQuery: String,
-    private val mixItemModel: MixContentModel,
+    mixTab: MixedTabSettings,
+    searchQuery: String,
+    mixItemModel: MixContentModel,
     private val segmentTitle: String,
     private val model: MixFeedMenuModel.Segment.ChildSegment,
-    private val segmentPosition: Int,
-    private val segment: MixFeedMenuModel.Segment,
-    private val contentPosition: Int
+    segmentPosition: Int,
+    segment: MixFeedMenuModel.Segment,
+    contentPosition: Int
 ) : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -22,7 +22,7 @@ import za.co.immedia.alchemy.ui.home.HomeActivity
 open class ViewAllAudioListFragment(
     private val mixTab: MixedTabSettings,
     private val searchQuery: String,
-    private val segmentId: String?,
+    segmentId: String?,
     private val title: String,
     private val segment: MixFeedMenuModel.Segment
 ) : BaseFragment() {

@@ -13,10 +13,6 @@ import com.google.android.material.textfield.TextInputEditText;
  */
 public class DesignEditText extends TextInputEditText {
 
-    public DesignEditText(@NonNull Context context) {
-        super(context);
-    }
-
     public DesignEditText(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }

@@ -13,10 +13,6 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public class DesignTextInputLayout extends TextInputLayout {
 
-    public DesignTextInputLayout(@NonNull Context context) {
-        super(context);
-    }
-
     public DesignTextInputLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }

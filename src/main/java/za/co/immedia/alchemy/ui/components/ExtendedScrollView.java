@@ -9,10 +9,6 @@ import android.widget.ScrollView;
  */
 public class ExtendedScrollView extends ScrollView {
 
-    public ExtendedScrollView(Context context) {
-        super(context);
-    }
-
     public ExtendedScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

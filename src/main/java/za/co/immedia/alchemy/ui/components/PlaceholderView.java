@@ -20,10 +20,6 @@ public class PlaceholderView extends FrameLayout {
     private final ProgressBar progressBar;
     private final TextView messageTextView;
 
-    public PlaceholderView(@NonNull Context context) {
-        this(context, null);
-    }
-
     public PlaceholderView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         progressBar = new ProgressBar(context);

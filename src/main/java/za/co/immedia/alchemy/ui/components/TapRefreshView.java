@@ -18,10 +18,6 @@ public class TapRefreshView extends SwipeRefreshLayout {
         void onRefresh();
     }
 
-    public TapRefreshView(@NonNull Context context) {
-        super(context);
-    }
-
     public TapRefreshView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }

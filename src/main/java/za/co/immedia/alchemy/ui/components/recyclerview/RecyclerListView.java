@@ -12,10 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class RecyclerListView extends RecyclerView {
 
-    public RecyclerListView(@NonNull Context context) {
-        super(context);
-    }
-
     public RecyclerListView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
