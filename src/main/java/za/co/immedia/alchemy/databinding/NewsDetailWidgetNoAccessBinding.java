@@ -3,23 +3,30 @@ package za.co.immedia.alchemy.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import za.co.immedia.alchemy.R;
 
 /**
- * Binding for news_detail_widget_no_access, the no-access panel included in the chat tabs screen. No child of it is read, so this binding holds only the root.
+ * Binding for news_detail_widget_no_access, the no-access panel included in the chat tabs screen.
  */
 public final class NewsDetailWidgetNoAccessBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private NewsDetailWidgetNoAccessBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final Button signInButton;
+
+  private NewsDetailWidgetNoAccessBinding(@NonNull LinearLayout rootView,
+      @NonNull Button signInButton) {
     this.rootView = rootView;
+    this.signInButton = signInButton;
   }
 
   @Override
@@ -45,10 +52,17 @@ public final class NewsDetailWidgetNoAccessBinding implements ViewBinding {
 
   @NonNull
   public static NewsDetailWidgetNoAccessBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
+    int id;
+    missingId: {
+      id = R.id.sign_in_button;
+      Button signInButton = ViewBindings.findChildViewById(rootView, id);
+      if (signInButton == null) {
+        break missingId;
+      }
 
-    return new NewsDetailWidgetNoAccessBinding((LinearLayout) rootView);
+      return new NewsDetailWidgetNoAccessBinding((LinearLayout) rootView, signInButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -92,7 +92,10 @@ object MixContentUtil {
         AlertDialog.Builder(activity)
             .setMessage(message)
             .setPositiveButton(R.string.sign_in) { _, _ ->
-                activity.startActivity(Intent(activity, LoginActivity::class.java))
+                activity.startActivity(
+                    Intent(activity, LoginActivity::class.java)
+                        .putExtra(LoginActivity.SELECTED_TAB, R.id.navigation_on_demand)
+                )
             }
             .setNegativeButton(android.R.string.cancel, null)
             .show()

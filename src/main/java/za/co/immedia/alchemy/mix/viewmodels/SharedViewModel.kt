@@ -14,13 +14,12 @@ class SharedViewModel : ViewModel() {
     private var fetchedText = ""
 
     /**
-     * True when [text] is a search the feed has not loaded yet; it becomes the activity's search query.
+     * True when [text] is a search the feed has not loaded yet.
      */
     fun shouldFetch(activity: HomeActivity, text: String?): Boolean {
         val query = text ?: ""
         if (query == fetchedText) return false
         fetchedText = query
-        activity.searchQuery = query
         return true
     }
 }

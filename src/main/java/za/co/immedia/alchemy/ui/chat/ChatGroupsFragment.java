@@ -261,7 +261,9 @@ public class ChatGroupsFragment extends BaseFragment implements ChatGroupsView, 
         }
 
         searchResponse.setUnjoinedChatGroupsList(unjoinedChatGroups);
-        binding.noResultsView.setVisibility(chatGroups.isEmpty() && unjoinedChatGroups.isEmpty() ? View.VISIBLE : View.GONE);
+        if (!chatGroups.isEmpty() || !unjoinedChatGroups.isEmpty()) {
+            binding.noResultsView.setVisibility(View.GONE);
+        }
 
         addGroupsToAdapter(searchResponse);
     }

@@ -1,5 +1,6 @@
 package za.co.immedia.alchemy.ui.chat;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,12 +18,17 @@ import java.util.Arrays;
 import za.co.immedia.alchemy.R;
 import za.co.immedia.alchemy.databinding.CustomTabBinding;
 import za.co.immedia.alchemy.databinding.FragmentChatTabsGroupsBinding;
+import za.co.immedia.alchemy.interactors.UserAccountInteractorImpl;
+import za.co.immedia.alchemy.mix.viewmodels.SharedViewModel;
 import za.co.immedia.alchemy.ui.base.BaseFragment;
 import za.co.immedia.alchemy.ui.chat.interfaces.IndicatorDot;
+import za.co.immedia.alchemy.ui.login.LoginActivity;
+import za.co.immedia.helperkit.utils.Settings;
 
 /**
  * The messages tab: a page of conversations (the OneOnOne groups) and a page of chat groups, each tab with
- * a dot while its page holds unread messages.
+ * a dot while its page holds unread messages. Signed out, it offers to sign in instead. A pull fetches the
+ * pages again, and the home screen's search filters them.
  */
 public class ChatGroupsTabsFragment extends BaseFragment implements IndicatorDot {
 
@@ -38,7 +45,20 @@ public class ChatGroupsTabsFragment extends BaseFragment implements IndicatorDot
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.swipeRefresh.setEnabled(false);
+        if (!new UserAccountInteractorImpl(requireContext()).isUserSignedIn()) {
+            binding.tabLayout.setVisibility(View.GONE);
+            binding.swipeRefresh.setVisibility(View.GONE);
+            binding.loginView.getRoot().setVisibility(View.VISIBLE);
+            binding.loginView.signInButton.setOnClickListener(v -> startActivity(new Intent(requireContext(), LoginActivity.class)
+                    .putExtra(LoginActivity.SELECTED_TAB, R.id.navigation_messages)));
+            return;
+        }
+        binding.swipeRefresh.setOnRefreshListener(() -> {
+            for (Fragment page : getChildFragmentManager().getFragments()) {
+                ((ChatGroupsFragment) page).chatGroupsPresenter.fetchChatGroupsByTypes(
+                        page.requireArguments().getStringArrayList(ChatGroupsFragment.GROUP_TYPES));
+            }
+        });
         binding.viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @NonNull
             @Override
@@ -61,10 +81,23 @@ public class ChatGroupsTabsFragment extends BaseFragment implements IndicatorDot
             tabs[i].textViewTab.setText(titles[i]);
             binding.tabLayout.getTabAt(i).setCustomView(tabs[i].getRoot());
         }
+        new ViewModelProvider(requireActivity()).get(SharedViewModel.class).getSearchText().observe(getViewLifecycleOwner(), this::search);
+    }
+
+    /**
+     * Keeps the word for the pages' next resume and filters the pages shown now.
+     */
+    private void search(String word) {
+        new Settings(requireContext()).setString("group_chat_search_word", word);
+        for (Fragment page : getChildFragmentManager().getFragments()) {
+            ((ChatGroupsFragment) page).searchChatGroups(word);
+        }
     }
 
     @Override
     public void hasUnreadGroup(boolean isConversation, int unreadCount) {
+        // Each page reports here when its groups have come, so a pull ends here.
+        binding.swipeRefresh.setRefreshing(false);
         tabs[isConversation ? 0 : 1].textViewTabDot.setVisibility(unreadCount > 0 ? View.VISIBLE : View.GONE);
     }
 }

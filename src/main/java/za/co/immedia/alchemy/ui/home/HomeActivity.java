@@ -23,9 +23,11 @@ import za.co.immedia.alchemy.mix.viewmodels.SharedViewModel;
 import za.co.immedia.alchemy.ui.playback.PlaybackFragment;
 import za.co.immedia.alchemy.ui.base.BaseActivity;
 import za.co.immedia.alchemy.ui.chat.ChatGroupsTabsFragment;
+import za.co.immedia.alchemy.ui.login.LoginActivity;
 
 /**
- * The start of the app: a bottom navigation whose items place their screens in frame_container.
+ * The start of the app: a bottom navigation whose items place their screens in frame_container; it opens on
+ * the item that LoginActivity.SELECTED_TAB names, the messages by default.
  */
 public class HomeActivity extends BaseActivity {
 
@@ -53,7 +55,7 @@ public class HomeActivity extends BaseActivity {
             return true;
         });
         if (savedInstanceState == null) {
-            showScreen(bottomNavigation.getSelectedItemId());
+            bottomNavigation.setSelectedItemId(getIntent().getIntExtra(LoginActivity.SELECTED_TAB, R.id.navigation_messages));
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.playback_bar_container, new PlaybackFragment(), "PlaybackFragment").commit();
         }
@@ -89,10 +91,6 @@ public class HomeActivity extends BaseActivity {
 
     public String getSearchQuery() {
         return searchQuery;
-    }
-
-    public void setSearchQuery(String searchQuery) {
-        this.searchQuery = searchQuery;
     }
 
     /**

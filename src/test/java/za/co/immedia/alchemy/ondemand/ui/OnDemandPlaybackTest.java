@@ -169,7 +169,9 @@ public class OnDemandPlaybackTest {
 
         ((AlertDialog) ShadowDialog.getShownDialogs().get(0)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent login = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(R.id.navigation_on_demand, login.getIntExtra(LoginActivity.SELECTED_TAB, 0));
     }
 
     @Test

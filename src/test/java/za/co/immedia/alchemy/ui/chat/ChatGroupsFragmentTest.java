@@ -6,16 +6,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.hbb20.CountryCodePicker;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,25 +145,85 @@ public class ChatGroupsFragmentTest {
     }
 
     @Test
-    public void signedOutThereAreNoConversations() {
+    public void signedOutTheTabOffersToSignInAndReturnsWithTheUsersGroups() {
         signIn(null);
-        TextView error = page(start(null), 0).requireView().findViewById(R.id.error_text_view);
-        Await.until(() -> "No Chat groups found on this section.".contentEquals(error.getText()));
+        HomeActivity home = start(null);
+        assertEquals(View.GONE, home.findViewById(R.id.tab_layout).getVisibility());
+        home.findViewById(R.id.sign_in_button).performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ((CountryCodePicker) login.findViewById(R.id.country_code_picker)).setCountryForPhoneCode(27);
+        ((EditText) login.findViewById(R.id.phone_edit_text)).setText("0825550000");
+        ((EditText) login.findViewById(R.id.password_edit_text)).setText("secret");
+        login.findViewById(R.id.continue_button).performClick();
+        Await.until(login::isFinishing);
+        HomeActivity back = start(shadowOf(login).getNextStartedActivity());
+        assertEquals(R.id.navigation_messages, ((BottomNavigationView) back.findViewById(R.id.bottom_navigation)).getSelectedItemId());
+        awaitRow(page(back, 1), "Morning Show");
+    }
+
+    /** A group that is not in the seeds: Music Lovers under another id and name. */
+    private void addGroup(String name) {
+        JsonObject group = server.chat.groups.get("g4").deepCopy();
+        group.addProperty("id", "g9");
+        group.addProperty("name", name);
+        server.chat.groups.put("g9", group);
     }
 
     @Test
-    public void searchFiltersTheListAndTheSavedWordIsAppliedOnResume() {
-        ChatGroupsFragment groups = page(start(null), 1);
-        awaitRow(groups, "Sports Talk");
-        groups.searchChatGroups("SPORT");
+    public void theActionBarSearchFiltersThePagesAndIsKeptForTheirResume() {
+        signIn("u3");
+        addGroup("Jazz Club");
+        HomeActivity home = start(null);
+        ChatGroupsFragment conversations = page(home, 0);
+        TextView error = conversations.requireView().findViewById(R.id.error_text_view);
+        Await.until(() -> "No Chat groups found on this section.".contentEquals(error.getText()));
+        ChatGroupsFragment groups = page(home, 1);
+        awaitRow(groups, "Jazz Club");
+        SearchView search = home.findViewById(R.id.action_search);
+        search.setQuery("JAZZ", true);
         Await.until(() -> row(groups, "Morning Show") == null);
-        assertEquals(List.of("More groups", "Sports Talk", "Join"), texts(groups.requireView()));
+        assertEquals(List.of("More groups", "Jazz Club", "Join"), texts(groups.requireView()));
+        assertEquals(View.GONE, conversations.requireView().findViewById(R.id.no_results_view).getVisibility());
 
-        settings.setString("group_chat_search_word", "jazz");
-        controller.pause().resume();
+        search.setQuery("zzz", true);
         TextView noResults = groups.requireView().findViewById(R.id.no_results_view);
         assertEquals(View.VISIBLE, noResults.getVisibility());
-        assertEquals("No results found for \"jazz\"", noResults.getText().toString());
+        assertEquals("No results found for \"zzz\"", noResults.getText().toString());
+        assertEquals("zzz", settings.getString("group_chat_search_word"));
+
+        search.setQuery("", false);
+        Await.until(() -> row(groups, "Morning Show") != null);
+        assertEquals(View.GONE, noResults.getVisibility());
+    }
+
+    @Test
+    public void aPullFetchesThePagesAgain() {
+        HomeActivity home = start(null);
+        ChatGroupsFragment groups = page(home, 1);
+        awaitRow(groups, "Music Lovers");
+        addGroup("Jazz Club");
+        server.chat.users.get("u1").getAsJsonObject("unread").addProperty("g1", 7);
+        SwipeRefreshLayout swipeRefresh = home.findViewById(R.id.swipe_refresh);
+        pull(swipeRefresh);
+        awaitRow(groups, "Jazz Club");
+        assertEquals(7, groups.getBadgeCount());
+        assertFalse(swipeRefresh.isRefreshing());
+    }
+
+    /**
+     * Drags the list down until the spinner shows. SwipeRefreshLayout calls its listener when the spinner's
+     * animation ends, which needs drawing that this host does not do: the test calls the listener then.
+     */
+    private static void pull(SwipeRefreshLayout swipeRefresh) {
+        long time = SystemClock.uptimeMillis();
+        float x = swipeRefresh.getWidth() / 2f;
+        swipeRefresh.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 10; y <= 810; y += 40) {
+            swipeRefresh.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        swipeRefresh.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, 810, 0));
+        assertTrue(swipeRefresh.isRefreshing());
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipeRefresh, "mListener")).onRefresh();
     }
 
     @Test

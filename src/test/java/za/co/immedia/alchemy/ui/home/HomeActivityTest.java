@@ -3,27 +3,54 @@ package za.co.immedia.alchemy.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
+import android.content.Intent;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import za.co.immedia.alchemy.R;
+import za.co.immedia.alchemy.mix.ui.OnDemandFragment;
+import za.co.immedia.alchemy.server.AppServer;
+import za.co.immedia.alchemy.ui.login.LoginActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
-    @Test
-    public void startsAndShowsItsNavigation() {
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    private AppServer server;
 
-        BottomNavigationView navigation = activity.findViewById(R.id.bottom_navigation);
-        assertEquals(View.VISIBLE, navigation.getVisibility());
-        assertTrue(navigation.getMenu().findItem(R.id.navigation_messages).isVisible());
-        assertEquals(R.id.navigation_messages, navigation.getSelectedItemId());
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.startForApp(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void opensOnTheTabThatSignInNames() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra(LoginActivity.SELECTED_TAB, R.id.navigation_on_demand);
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+
+        assertEquals(R.id.navigation_on_demand, ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).getSelectedItemId());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof OnDemandFragment);
+    }
+
+    @Test
+    public void aShareFromAnotherAppResolvesToTheHomeScreen() {
+        for (String type : new String[] {"text/plain", "image/jpeg", "video/mp4", "audio/mpeg", "application/pdf"}) {
+            Intent share = new Intent(Intent.ACTION_SEND).setType(type);
+            assertEquals(HomeActivity.class.getName(),
+                    RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(share, 0).activityInfo.name);
+        }
     }
 }
