@@ -117,12 +117,6 @@ public class GroupExpandableAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (row instanceof GroupItem) {
             GroupItem section = (GroupItem) row;
             ((TextView) view.findViewById(R.id.section_title)).setText(sectionTitle(section.getTitle()));
-            view.setOnClickListener(v -> {
-                if (!expanded.remove(section.getTitle())) {
-                    expanded.add(section.getTitle());
-                }
-                buildRows();
-            });
             return;
         }
         ChatGroup group = (ChatGroup) row;

@@ -18,14 +18,8 @@ import za.co.immedia.alchemy.utils.loadImage
  * One entry of an on-demand row: its image, the row's title, its title and description.
  */
 class MixItemFragment(
-    mixTab: MixedTabSettings,
-    searchQuery: String,
-    mixItemModel: MixContentModel,
     private val segmentTitle: String,
-    private val model: MixFeedMenuModel.Segment.ChildSegment,
-    segmentPosition: Int,
-    segment: MixFeedMenuModel.Segment,
-    contentPosition: Int
+    private val model: MixFeedMenuModel.Segment.ChildSegment
 ) : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -49,8 +43,6 @@ class MixItemFragment(
             segmentPosition: Int,
             segment: MixFeedMenuModel.Segment,
             contentPosition: Int
-        ) = MixItemFragment(
-            mixTab, searchQuery, mixItemModel, segmentTitle, model, segmentPosition, segment, contentPosition
-        )
+        ) = MixItemFragment(segmentTitle, model)
     }
 }

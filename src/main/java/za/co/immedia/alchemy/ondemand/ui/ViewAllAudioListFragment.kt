@@ -22,7 +22,6 @@ import za.co.immedia.alchemy.ui.home.HomeActivity
 open class ViewAllAudioListFragment(
     private val mixTab: MixedTabSettings,
     private val searchQuery: String,
-    segmentId: String?,
     private val title: String,
     private val segment: MixFeedMenuModel.Segment
 ) : BaseFragment() {
@@ -54,6 +53,6 @@ open class ViewAllAudioListFragment(
             segmentId: String?,
             title: String,
             segment: MixFeedMenuModel.Segment
-        ) = ViewAllAudioListFragment(mixTab, searchQuery, segmentId, title, segment)
+        ) = ViewAllAudioListFragment(mixTab, searchQuery, title, segment)
     }
 }

@@ -11,10 +11,9 @@ import za.co.immedia.alchemy.remote.model.mix.MixedTabSettings
 class ViewAllAudioTodayFragment(
     mixTab: MixedTabSettings,
     searchQuery: String,
-    segmentId: String?,
     title: String,
     segment: MixFeedMenuModel.Segment
-) : ViewAllAudioListFragment(mixTab, searchQuery, segmentId, title, segment) {
+) : ViewAllAudioListFragment(mixTab, searchQuery, title, segment) {
 
     override fun layoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(requireContext())
 
@@ -25,6 +24,6 @@ class ViewAllAudioTodayFragment(
             segmentId: String?,
             title: String,
             segment: MixFeedMenuModel.Segment
-        ) = ViewAllAudioTodayFragment(mixTab, searchQuery, segmentId, title, segment)
+        ) = ViewAllAudioTodayFragment(mixTab, searchQuery, title, segment)
     }
 }

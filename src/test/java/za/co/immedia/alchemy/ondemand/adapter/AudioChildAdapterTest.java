@@ -12,16 +12,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import kotlin.Unit;
 import za.co.immedia.alchemy.R;
 import za.co.immedia.alchemy.mix.model.MixUI;
 import za.co.immedia.alchemy.ondemand.pojo.MixFeedMenuModel;
 import za.co.immedia.alchemy.remote.model.mix.MixedTabSettings;
+import za.co.immedia.alchemy.server.AppServer;
 import za.co.immedia.alchemy.ui.home.HomeActivity;
 
 /** The rules by which AudioChildAdapter shows a segment's children. */
@@ -31,7 +35,19 @@ public class AudioChildAdapterTest {
     private static final String CHILD = "{title: 'T', description: 'D', item: {contentType: 'Audio', summary: 'S', albumn: 'A',"
             + " artist: 'R', blurb: 'B', albumnYear: '1999', meta: {content: [{durationMilliseconds: 120000}]}}}";
 
-    private final HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    private AppServer server;
+    private HomeActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.startForApp(RuntimeEnvironment.getApplication());
+        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
 
     private static AudioChildAdapter adapter(MixUI ui, String segmentJson) {
         MixFeedMenuModel.Segment segment = new Gson().fromJson(segmentJson, MixFeedMenuModel.Segment.class);

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -34,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -328,16 +331,21 @@ public class ChatGroupsFragmentTest {
 
     @Test
     public void errorWithoutAColonAsksToSignInAndWithOneOffersTheEmailQuery() {
+        // BitmapFactory answers null for what is not an image, as on a device
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
         signIn("u2");
         HomeActivity home = start(null);
         ChatGroupsFragment groups = page(home, 1);
         TextView error = groups.requireView().findViewById(R.id.error_text_view);
         TextView button = groups.requireView().findViewById(R.id.action_button);
+        ImageView icon = groups.requireView().findViewById(R.id.status_icon_image_view);
         Await.until(() -> "Your membership application is still being reviewed.".contentEquals(error.getText()));
         assertEquals("Email us", button.getText().toString());
+        assertEquals(R.drawable.ic_error_membership, shadowOf(((BitmapDrawable) icon.getDrawable()).getBitmap()).getCreatedFromResId());
 
         groups.showError(new Throwable("Your session has ended"));
         assertEquals("Your session has ended", error.getText().toString());
+        assertEquals(R.drawable.ic_error_sign_in, shadowOf(((BitmapDrawable) icon.getDrawable()).getBitmap()).getCreatedFromResId());
         button.performClick();
         Intent login = shadowOf(home).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());

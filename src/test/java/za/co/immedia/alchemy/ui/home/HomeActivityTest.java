@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -16,9 +17,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import za.co.immedia.alchemy.R;
+import za.co.immedia.alchemy.interactors.UserAccountInteractorImpl;
 import za.co.immedia.alchemy.mix.ui.OnDemandFragment;
 import za.co.immedia.alchemy.server.AppServer;
+import za.co.immedia.alchemy.testing.Await;
+import za.co.immedia.alchemy.ui.chat.ChatGroupsTabsFragment;
 import za.co.immedia.alchemy.ui.login.LoginActivity;
+import za.co.immedia.helperkit.utils.Settings;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -33,6 +38,16 @@ public class HomeActivityTest {
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    @Test
+    public void startsOnTheMessagesWithTheServersGroups() {
+        new Settings(RuntimeEnvironment.getApplication()).setString(UserAccountInteractorImpl.USER_KEY, "{\"id\":\"u1\"}");
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof ChatGroupsTabsFragment);
+        Await.until(() -> activity.findViewById(R.id.group_name) != null
+                && "Station support".contentEquals(((TextView) activity.findViewById(R.id.group_name)).getText()));
     }
 
     @Test

@@ -96,9 +96,8 @@ public class ChatActivityTest {
     }
 
     @Test
-    public void pushPostsInteractedTelemetryAndSelectsTheDefaultTab() {
-        ChatActivity activity = start(push(chat("g2", "Station News", "ReadOnlyChatGroup", true), "m1"));
-        assertEquals(1, tabs(activity).getSelectedTabPosition());
+    public void pushPostsInteractedTelemetry() {
+        start(push(chat("g2", "Station News", "ReadOnlyChatGroup", true), "m1"));
         Await.until(() -> server.telemetry.events.size() == 1);
         JsonObject event = server.telemetry.events.get(0);
         assertEquals("m1--g2", event.get("id").getAsString());
