@@ -78,11 +78,12 @@ public class HomeActivity extends BaseActivity {
     }
 
     /**
-     * Shows a fragment in frame_container; Back returns to the screen before it.
+     * Shows a fragment in frame_container over the current screen, which is kept hidden; Back shows it again as it was.
      */
     public void loadFragment(Fragment fragment) {
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.frame_container, fragment)
+                .hide(getSupportFragmentManager().findFragmentById(R.id.frame_container))
+                .add(R.id.frame_container, fragment)
                 .addToBackStack(null)
                 .commit();
     }

@@ -155,13 +155,18 @@ public class OnDemandFeedTest {
     }
 
     @Test
-    public void tappingAChildWithoutContentOpensIt() {
+    public void tappingAChildWithoutContentOpensItAndBackShowsTheFeedAsItWas() {
         openOnDemand();
         awaitRows("Today's EXCLUSIVES!", "Latest", "Moods");
+        scrollToBottom();
+        awaitRows("Today's EXCLUSIVES!", "Latest", "Moods", "Podcasts");
         children(2).getChildAt(0).performClick();
         Await.until(() -> shown() instanceof MixItemFragment);
         assertEquals("Calm", ((TextView) activity.findViewById(R.id.tv_item_title)).getText().toString());
         assertEquals("Moods", ((TextView) activity.findViewById(R.id.tv_item_segment)).getText().toString());
+
+        activity.onBackPressed();
+        awaitRows("Today's EXCLUSIVES!", "Latest", "Moods", "Podcasts");
     }
 
     @Test
