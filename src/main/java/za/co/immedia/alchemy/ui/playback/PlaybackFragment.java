@@ -129,6 +129,7 @@ public class PlaybackFragment extends BaseFragment {
     private void play(int position) {
         if (position >= audioStreamResponseList.size()) {
             stopPlayback();
+            sendBroadcast(new Intent(ACTION_PAUSE));
             return;
         }
         Stream stream = audioStreamResponseList.get(position);
@@ -163,6 +164,7 @@ public class PlaybackFragment extends BaseFragment {
 
     private void failed() {
         stopPlayback();
+        sendBroadcast(new Intent(ACTION_PAUSE));
         if (isAdded()) {
             Toast.makeText(requireContext(), R.string.toast_unable_to_play_audio, Toast.LENGTH_SHORT).show();
         }

@@ -37,6 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
+import java.time.Duration;
 import java.util.List;
 
 import za.co.immedia.alchemy.R;
@@ -147,6 +149,19 @@ public class OnDemandPlaybackTest {
         assertFalse(playback().isPlaying());
         assertFalse(child(0, 0).getItem().getPlaying());
         assertEquals(R.drawable.ic_play_black, icon(cell));
+    }
+
+    @Test
+    public void theRowShowsPlayWhenItsAudioEndsOrFails() {
+        openOnDemand();
+        tap(0, 0);
+        Await.until(() -> playback().isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
+        assertFalse(child(0, 0).getItem().getPlaying());
+
+        ShadowMediaPlayer.addException(DataSource.toDataSource(ADVERT), new IOException());
+        tap(0, 0);
+        assertFalse(child(0, 0).getItem().getPlaying());
     }
 
     @Test
