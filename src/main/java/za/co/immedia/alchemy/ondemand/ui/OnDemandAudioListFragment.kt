@@ -406,6 +406,7 @@ class OnDemandAudioListFragment(private val mixTab: MixedTabSettings) : BaseFrag
             totalAudioItems = result.totalCount
             itemList.addAll(result.segments)
             parentItemAdapter.notifyDataSetChanged()
+            checkIfAudioIsPlayingOnReload()
             // nextPage only advances when segments arrive, so a null or empty page leaves it at
             // the same page and shows the empty view.
             ++nextPage

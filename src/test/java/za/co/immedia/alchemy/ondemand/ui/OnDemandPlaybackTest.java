@@ -145,7 +145,12 @@ public class OnDemandPlaybackTest {
         assertTrue(activity.isShowingPlaybackBar());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.playback_bar_container).getVisibility());
 
-        tap(0, 0);
+        MixFeedMenuModel.Segment.ChildSegment before = child(0, 0);
+        list().onRefresh();
+        Await.until(() -> child(0, 0) != before);
+        assertTrue(child(0, 0).getItem().getPlaying());
+
+        cell = tap(0, 0);
         assertFalse(playback().isPlaying());
         assertFalse(child(0, 0).getItem().getPlaying());
         assertEquals(R.drawable.ic_play_black, icon(cell));
