@@ -43,7 +43,8 @@ public class MixService implements AppServer.Service {
                     // a search keeps the children whose title holds it, and the segments left with any
                     JsonArray children = new JsonArray();
                     for (JsonElement child : segment.getAsJsonArray("childSegments")) {
-                        if (child.getAsJsonObject().get("title").getAsString().toLowerCase(Locale.ROOT).contains(search)) {
+                        JsonElement title = child.getAsJsonObject().get("title");
+                        if (title != null && title.isJsonPrimitive() && title.getAsString().toLowerCase(Locale.ROOT).contains(search)) {
                             children.add(child);
                         }
                     }

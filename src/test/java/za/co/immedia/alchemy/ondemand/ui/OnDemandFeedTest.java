@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -132,7 +133,9 @@ public class OnDemandFeedTest {
         awaitRows("Latest", "Moods", "Podcasts");
     }
     @Test
-    public void searchReloadsTheFeedWithTheQuery() {
+    public void searchReloadsTheFeedWithTheQueryPassingUntitledChildren() {
+        server.mix.state.getAsJsonObject("feeds").getAsJsonArray("ondemand").get(2).getAsJsonObject()
+                .getAsJsonArray("childSegments").add(new JsonObject());
         openOnDemand();
         awaitRows("Today's EXCLUSIVES!", "Latest", "Moods");
         SearchView search = searchView(activity.getWindow().getDecorView());
