@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
+import com.rajat.pdfviewer.PdfViewerActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -101,6 +102,12 @@ public class OnDemandPlaybackTest {
         return (PlaybackFragment) activity.getSupportFragmentManager().findFragmentByTag("PlaybackFragment");
     }
 
+    /** The item of a child in the server replacement's feed. */
+    private JsonObject item(int row, int position) {
+        return server.mix.state.getAsJsonObject("feeds").getAsJsonArray("ondemand").get(row).getAsJsonObject()
+                .getAsJsonArray("childSegments").get(position).getAsJsonObject().getAsJsonObject("item");
+    }
+
     private MixFeedMenuModel.Segment.ChildSegment child(int row, int position) {
         return ((AudioChildAdapter) ((RecyclerView) feed().getChildAt(row).findViewById(R.id.child_recyclerview)).getAdapter())
                 .getData().get(position);
@@ -171,8 +178,7 @@ public class OnDemandPlaybackTest {
 
     @Test
     public void premiumAsksToSignInAndOffersTheSubscriptionWhoseDismissalChecksAgain() {
-        server.mix.state.getAsJsonObject("feeds").getAsJsonArray("ondemand").get(1).getAsJsonObject()
-                .getAsJsonArray("childSegments").get(3).getAsJsonObject().getAsJsonObject("item").addProperty("premium", true);
+        item(1, 3).addProperty("premium", true);
         openOnDemand();
         tap(1, 3);
         String signIn = activity.getString(R.string.sign_in_to_view_premium_content);
@@ -194,6 +200,8 @@ public class OnDemandPlaybackTest {
 
     @Test
     public void eachContentTypeOpensItsViewer() {
+        String pdf = server.baseUrl() + "f8.pdf";
+        item(1, 5).getAsJsonObject("meta").getAsJsonArray("content").get(0).getAsJsonObject().addProperty("url", pdf);
         openOnDemand();
         tap(1, 1);
         Intent image = shadowOf(activity).getNextStartedActivity();
@@ -209,7 +217,12 @@ public class OnDemandPlaybackTest {
         assertEquals("YouTubeVideoPlaybackActivity https://www.youtube.com/watch?v=abc123", opened(2));
         assertEquals("VideoPlayerActivity https://media.example/v6.mp4", opened(3));
         assertEquals("PlayerActivity https://media.example/g7.mp4", opened(4));
-        assertEquals("PdfViewerActivity null", opened(5));
+        tap(1, 5);
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(pdf, viewer.getStringExtra(PdfViewerActivity.FILE_URL));
+        // it starts, then closes, which stops its download from the server replacement (which has no such file)
+        Robolectric.buildActivity(PdfViewerActivity.class, viewer).setup().destroy();
         assertEquals("- https://www.example.com/", opened(6));
     }
 
