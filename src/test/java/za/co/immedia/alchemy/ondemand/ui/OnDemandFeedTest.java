@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -132,7 +133,9 @@ public class OnDemandFeedTest {
         awaitRows("Latest", "Moods", "Podcasts");
     }
     @Test
-    public void searchReloadsTheFeedWithTheQuery() {
+    public void searchReloadsTheFeedWithTheQueryPassingUntitledChildren() {
+        server.mix.state.getAsJsonObject("feeds").getAsJsonArray("ondemand").get(2).getAsJsonObject()
+                .getAsJsonArray("childSegments").add(new JsonObject());
         openOnDemand();
         awaitRows("Today's EXCLUSIVES!", "Latest", "Moods");
         SearchView search = searchView(activity.getWindow().getDecorView());
@@ -155,13 +158,18 @@ public class OnDemandFeedTest {
     }
 
     @Test
-    public void tappingAChildWithoutContentOpensIt() {
+    public void tappingAChildWithoutContentOpensItAndBackShowsTheFeedAsItWas() {
         openOnDemand();
         awaitRows("Today's EXCLUSIVES!", "Latest", "Moods");
+        scrollToBottom();
+        awaitRows("Today's EXCLUSIVES!", "Latest", "Moods", "Podcasts");
         children(2).getChildAt(0).performClick();
         Await.until(() -> shown() instanceof MixItemFragment);
         assertEquals("Calm", ((TextView) activity.findViewById(R.id.tv_item_title)).getText().toString());
         assertEquals("Moods", ((TextView) activity.findViewById(R.id.tv_item_segment)).getText().toString());
+
+        activity.onBackPressed();
+        awaitRows("Today's EXCLUSIVES!", "Latest", "Moods", "Podcasts");
     }
 
     @Test

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
+import com.rajat.pdfviewer.PdfViewerActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
+import java.time.Duration;
 import java.util.List;
 
 import za.co.immedia.alchemy.R;
@@ -99,6 +102,12 @@ public class OnDemandPlaybackTest {
         return (PlaybackFragment) activity.getSupportFragmentManager().findFragmentByTag("PlaybackFragment");
     }
 
+    /** The item of a child in the server replacement's feed. */
+    private JsonObject item(int row, int position) {
+        return server.mix.state.getAsJsonObject("feeds").getAsJsonArray("ondemand").get(row).getAsJsonObject()
+                .getAsJsonArray("childSegments").get(position).getAsJsonObject().getAsJsonObject("item");
+    }
+
     private MixFeedMenuModel.Segment.ChildSegment child(int row, int position) {
         return ((AudioChildAdapter) ((RecyclerView) feed().getChildAt(row).findViewById(R.id.child_recyclerview)).getAdapter())
                 .getData().get(position);
@@ -143,16 +152,33 @@ public class OnDemandPlaybackTest {
         assertTrue(activity.isShowingPlaybackBar());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.playback_bar_container).getVisibility());
 
-        tap(0, 0);
+        MixFeedMenuModel.Segment.ChildSegment before = child(0, 0);
+        list().onRefresh();
+        Await.until(() -> child(0, 0) != before);
+        assertTrue(child(0, 0).getItem().getPlaying());
+
+        cell = tap(0, 0);
         assertFalse(playback().isPlaying());
         assertFalse(child(0, 0).getItem().getPlaying());
         assertEquals(R.drawable.ic_play_black, icon(cell));
     }
 
     @Test
+    public void theRowShowsPlayWhenItsAudioEndsOrFails() {
+        openOnDemand();
+        tap(0, 0);
+        Await.until(() -> playback().isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
+        assertFalse(child(0, 0).getItem().getPlaying());
+
+        ShadowMediaPlayer.addException(DataSource.toDataSource(ADVERT), new IOException());
+        tap(0, 0);
+        assertFalse(child(0, 0).getItem().getPlaying());
+    }
+
+    @Test
     public void premiumAsksToSignInAndOffersTheSubscriptionWhoseDismissalChecksAgain() {
-        server.mix.state.getAsJsonObject("feeds").getAsJsonArray("ondemand").get(1).getAsJsonObject()
-                .getAsJsonArray("childSegments").get(3).getAsJsonObject().getAsJsonObject("item").addProperty("premium", true);
+        item(1, 3).addProperty("premium", true);
         openOnDemand();
         tap(1, 3);
         String signIn = activity.getString(R.string.sign_in_to_view_premium_content);
@@ -176,6 +202,8 @@ public class OnDemandPlaybackTest {
 
     @Test
     public void eachContentTypeOpensItsViewer() {
+        String pdf = server.baseUrl() + "f8.pdf";
+        item(1, 5).getAsJsonObject("meta").getAsJsonArray("content").get(0).getAsJsonObject().addProperty("url", pdf);
         openOnDemand();
         tap(1, 1);
         Intent image = shadowOf(activity).getNextStartedActivity();
@@ -191,7 +219,12 @@ public class OnDemandPlaybackTest {
         assertEquals("YouTubeVideoPlaybackActivity https://www.youtube.com/watch?v=abc123", opened(2));
         assertEquals("VideoPlayerActivity https://media.example/v6.mp4", opened(3));
         assertEquals("PlayerActivity https://media.example/g7.mp4", opened(4));
-        assertEquals("PdfViewerActivity null", opened(5));
+        tap(1, 5);
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(pdf, viewer.getStringExtra(PdfViewerActivity.FILE_URL));
+        // it starts, then closes, which stops its download from the server replacement (which has no such file)
+        Robolectric.buildActivity(PdfViewerActivity.class, viewer).setup().destroy();
         assertEquals("- https://www.example.com/", opened(6));
     }
 
