@@ -164,8 +164,8 @@ public class PlaybackFragment extends BaseFragment {
 
     private void failed() {
         stopPlayback();
-        sendBroadcast(new Intent(ACTION_PAUSE));
         if (isAdded()) {
+            sendBroadcast(new Intent(ACTION_PAUSE));
             Toast.makeText(requireContext(), R.string.toast_unable_to_play_audio, Toast.LENGTH_SHORT).show();
         }
     }
