@@ -158,18 +158,26 @@ public class OnDemandFeedTest {
     }
 
     @Test
-    public void tappingAChildWithoutContentOpensItAndBackShowsTheFeedAsItWas() {
+    public void tappingAChildWithoutContentOpensItAndBackShowsTheFeedAsItWasAndPagesOn() {
+        JsonArray segments = server.mix.state.getAsJsonObject("feeds").getAsJsonArray("ondemand");
+        for (String title : new String[] {"Evening", "Night", "Weekend"}) {
+            JsonObject segment = segments.get(3).getAsJsonObject().deepCopy();
+            segment.addProperty("title", title);
+            segments.add(segment);
+        }
         openOnDemand();
         awaitRows("Today's EXCLUSIVES!", "Latest", "Moods");
         scrollToBottom();
-        awaitRows("Today's EXCLUSIVES!", "Latest", "Moods", "Podcasts");
+        awaitRows("Today's EXCLUSIVES!", "Latest", "Moods", "Podcasts", "Evening", "Night");
         children(2).getChildAt(0).performClick();
         Await.until(() -> shown() instanceof MixItemFragment);
         assertEquals("Calm", ((TextView) activity.findViewById(R.id.tv_item_title)).getText().toString());
         assertEquals("Moods", ((TextView) activity.findViewById(R.id.tv_item_segment)).getText().toString());
 
         activity.onBackPressed();
-        awaitRows("Today's EXCLUSIVES!", "Latest", "Moods", "Podcasts");
+        awaitRows("Today's EXCLUSIVES!", "Latest", "Moods", "Podcasts", "Evening", "Night");
+        scrollToBottom();
+        awaitRows("Today's EXCLUSIVES!", "Latest", "Moods", "Podcasts", "Evening", "Night", "Weekend");
     }
 
     @Test
