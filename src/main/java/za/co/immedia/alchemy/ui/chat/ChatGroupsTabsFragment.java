@@ -56,7 +56,8 @@ public class ChatGroupsTabsFragment extends BaseFragment implements IndicatorDot
         binding.swipeRefresh.setOnRefreshListener(() -> {
             for (Fragment page : getChildFragmentManager().getFragments()) {
                 ((ChatGroupsFragment) page).chatGroupsPresenter.fetchChatGroupsByTypes(
-                        page.requireArguments().getStringArrayList(ChatGroupsFragment.GROUP_TYPES));
+                        page.requireArguments().getStringArrayList(ChatGroupsFragment.GROUP_TYPES),
+                        () -> binding.swipeRefresh.setRefreshing(false));
             }
         });
         binding.viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
@@ -96,8 +97,6 @@ public class ChatGroupsTabsFragment extends BaseFragment implements IndicatorDot
 
     @Override
     public void hasUnreadGroup(boolean isConversation, int unreadCount) {
-        // Each page reports here when its groups have come, so a pull ends here.
-        binding.swipeRefresh.setRefreshing(false);
         tabs[isConversation ? 0 : 1].textViewTabDot.setVisibility(unreadCount > 0 ? View.VISIBLE : View.GONE);
     }
 }

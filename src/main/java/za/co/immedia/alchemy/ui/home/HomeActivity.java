@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -76,6 +77,8 @@ public class HomeActivity extends BaseActivity {
 
     private void showScreen(int itemId) {
         Fragment fragment = itemId == R.id.navigation_on_demand ? new OnDemandFragment() : new ChatGroupsTabsFragment();
+        // A switch drops what was opened over the previous screen, so Back from either screen leaves the app.
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, fragment).commit();
     }
 

@@ -213,6 +213,19 @@ public class ChatGroupsFragmentTest {
         assertFalse(swipeRefresh.isRefreshing());
     }
 
+    @Test
+    public void aPullThatFailsEndsAndKeepsTheGroups() {
+        addGroup("Jazz Club");
+        HomeActivity home = start(null);
+        ChatGroupsFragment groups = page(home, 1);
+        awaitRow(groups, "Jazz Club");
+        server.stop();
+        SwipeRefreshLayout swipeRefresh = home.findViewById(R.id.swipe_refresh);
+        pull(swipeRefresh);
+        Await.until(() -> !swipeRefresh.isRefreshing());
+        assertTrue(row(groups, "Jazz Club") != null);
+    }
+
     /**
      * Drags the list down until the spinner shows. SwipeRefreshLayout calls its listener when the spinner's
      * animation ends, which needs drawing that this host does not do: the test calls the listener then.

@@ -61,6 +61,20 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void aSwitchOfTabDropsWhatWasOpenedOverTheOldOneSoBackLeavesTheApp() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        activity.findViewById(R.id.navigation_on_demand).performClick();
+        Await.until(() -> activity.findViewById(R.id.tv_view_all) != null);
+        activity.findViewById(R.id.tv_view_all).performClick();
+        Await.until(() -> activity.getSupportFragmentManager().getBackStackEntryCount() == 1);
+        activity.findViewById(R.id.navigation_messages).performClick();
+        Await.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof ChatGroupsTabsFragment);
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void aShareFromAnotherAppResolvesToTheHomeScreen() {
         for (String type : new String[] {"text/plain", "image/jpeg", "video/mp4", "audio/mpeg", "application/pdf"}) {
             Intent share = new Intent(Intent.ACTION_SEND).setType(type);

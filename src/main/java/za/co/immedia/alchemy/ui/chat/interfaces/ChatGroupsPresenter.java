@@ -2,6 +2,7 @@ package za.co.immedia.alchemy.ui.chat.interfaces;
 
 import java.util.List;
 
+import rx.functions.Action0;
 import rx.subscriptions.CompositeSubscription;
 import za.co.immedia.alchemy.models.chat.chatgroup1_7.ChatGroup;
 import za.co.immedia.alchemy.models.chat.chatgroup1_7.ChatGroupResponse;
@@ -12,6 +13,9 @@ import za.co.immedia.alchemy.models.chat.chatgroup1_7.ChatGroupResponse;
 public interface ChatGroupsPresenter {
 
     void fetchChatGroupsByTypes(List<String> groupTypes);
+
+    /** As fetchChatGroupsByTypes, then runs onEnd once the fetch has succeeded or failed. */
+    void fetchChatGroupsByTypes(List<String> groupTypes, Action0 onEnd);
 
     void validateChatGroups(ChatGroupResponse chatGroupResponse, List<String> groupTypes, boolean isUserSignedIn);
 

@@ -11,6 +11,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 import za.co.immedia.alchemy.R;
@@ -49,11 +50,17 @@ public class ChatGroupsPresenterImpl implements ChatGroupsPresenter {
 
     @Override
     public void fetchChatGroupsByTypes(List<String> groupTypes) {
+        fetchChatGroupsByTypes(groupTypes, () -> { });
+    }
+
+    @Override
+    public void fetchChatGroupsByTypes(List<String> groupTypes, Action0 onEnd) {
         view.startRefreshLoader();
         compositeSubscription.add(RestClient.create(context, ChatApi.class)
                 .getChatGroups(userId(), TextUtils.join(",", groupTypes))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(onEnd)
                 .subscribe(response -> {
                     view.stopRefreshLoader();
                     saveJoinedGroups(response);
