@@ -237,9 +237,8 @@ class AudioChildAdapter(
                         binding.tvDescription.text = DateFormatHelper.getTimeAgoString(binding.tvShowName.context, childSegment.item?.publishedAt)
                     }
                     parentItem.inlineTextField2 == "Length" -> {
-                        // "Length" requires a non-null item. A null item throws
-                        // NullPointerException here.
-                        val duration = MixContentUtil.getDurationInMinutes(childSegment.item!!)
+                        // "Length" shows nothing for a child without an item.
+                        val duration = childSegment.item?.let { MixContentUtil.getDurationInMinutes(it) }
                         binding.tvDescription.text = duration
                     }
                 }
@@ -274,9 +273,8 @@ class AudioChildAdapter(
                         binding.tvShowName.text = DateFormatHelper.getTimeAgoString(binding.tvShowName.context, childSegment.item?.publishedAt)
                     }
                     parentItem.inlineTextField1 == "Length" -> {
-                        // The same non-null item requirement as the tvDescription "Length" case
-                        // applies here.
-                        val duration = MixContentUtil.getDurationInMinutes(childSegment.item!!)
+                        // As the tvDescription "Length" case, nothing for a child without an item.
+                        val duration = childSegment.item?.let { MixContentUtil.getDurationInMinutes(it) }
                         binding.tvShowName.text = duration
                     }
                 }
@@ -454,8 +452,8 @@ class AudioChildAdapter(
                 )
             )
 
-            // The duration line requires a non-null item. A null item throws NullPointerException.
-            val duration = MixContentUtil.getDurationInMinutes(childSegment.item!!)
+            // A child without an item shows no duration.
+            val duration = childSegment.item?.let { MixContentUtil.getDurationInMinutes(it) }
             binding.tvDuration.text = duration
         }
     }

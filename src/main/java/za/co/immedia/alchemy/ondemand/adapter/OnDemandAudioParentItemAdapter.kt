@@ -13,8 +13,8 @@ import za.co.immedia.alchemy.remote.model.mix.MixedTabSettings
 
 /**
  * The rows of the on-demand feed, one per segment: its title, its "view all" and its children in a
- * child_recyclerview (AudioChildAdapter). The child callbacks get the child, the segment, the child's
- * position and the row's position.
+ * child_recyclerview (AudioChildAdapter). The child callbacks get the child, the segment, the row's
+ * position and the child's position.
  */
 class OnDemandAudioParentItemAdapter(
     private val mixTab: MixedTabSettings,
@@ -37,8 +37,8 @@ class OnDemandAudioParentItemAdapter(
         holder.viewAll.setOnClickListener { onViewAllClick(it, segment, position) }
         holder.children.layoutManager = LinearLayoutManager(holder.itemView.context, LinearLayoutManager.HORIZONTAL, false)
         holder.children.adapter = AudioChildAdapter(mixTab, segment.childSegments, segment,
-            { child, childPosition -> onChildClick(child, segment, childPosition, position) },
-            { child, childPosition -> onPlayPauseClick(child, segment, childPosition, position) })
+            { child, childPosition -> onChildClick(child, segment, position, childPosition) },
+            { child, childPosition -> onPlayPauseClick(child, segment, position, childPosition) })
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -97,10 +97,10 @@ class OnDemandAudioListFragment(private val mixTab: MixedTabSettings) : BaseFrag
         registerReceiver(broadcastReceiver, intentFilter)
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         // unregisterReceiver throws IllegalArgumentException for a receiver that is not
-        // registered; it is caught so view teardown continues.
+        // registered; it is caught so teardown continues.
         try {
             unregisterReceiver(broadcastReceiver)
         } catch (e: IllegalArgumentException) {
@@ -122,9 +122,8 @@ class OnDemandAudioListFragment(private val mixTab: MixedTabSettings) : BaseFrag
         if (playbackFragment != null && playbackFragment.podcastId != null) {
             if (playbackFragment.playingItemFragment == TelemetryOrigin.Today.toString()) {
                 for (segment in itemList[parentAdapterPosition].childSegments) {
-                    // content is asserted non-null and indexed at 0, so every child in this row
-                    // needs at least one content entry.
-                    if (segment.item?.meta?.content!![0].id == playingAudioItemId) {
+                    // A child without an item or content is never the playing one.
+                    if (segment.item?.meta?.content?.firstOrNull()?.id == playingAudioItemId) {
                         segment.item?.playing = isPlaying
                     } else {
                         segment.item?.playing = false
@@ -223,7 +222,7 @@ class OnDemandAudioListFragment(private val mixTab: MixedTabSettings) : BaseFrag
             for (item in itemList) {
                 for (itemCd in item.childSegments) {
                     if (itemCd.item?.meta != null && itemCd.item?.meta?.content != null) {
-                        val itemId = itemCd.item?.meta?.content?.get(0)?.id
+                        val itemId = itemCd.item?.meta?.content?.firstOrNull()?.id
                         if (itemId == playingPodcastId) {
                             isPlayingAudio = true
                             playingAudioItemId = playingPodcastId
@@ -446,7 +445,7 @@ class OnDemandAudioListFragment(private val mixTab: MixedTabSettings) : BaseFrag
                 pauseAudio()
             } else {
                 notifyAudioItemChange(false)
-                playAudio(model, itemPosition, itemContentPosition)
+                playAudio(model, itemContentPosition, itemPosition)
             }
         } else {
             openNonAudioContent(model, contentType)
@@ -681,7 +680,7 @@ class OnDemandAudioListFragment(private val mixTab: MixedTabSettings) : BaseFrag
         )
         val streams = buildStreamResponseList(model)
         playbackFragment.setAudioStreamResponseList(streams)
-        requireContext().setAudioPlayingScreen("feedId", mixTab.feed + false)
+        requireContext().setAudioPlayingScreen("feedId", mixTab.feed.orEmpty())
         // The advert, if any, and the item are started together, with the downloaded flag taken
         // from isDownloaded.
         playbackFragment.startPlayback(

@@ -103,6 +103,15 @@ public class AudioChildAdapterTest {
     }
 
     @Test
+    public void aChildWithoutAnItemShowsNoDuration() {
+        String loose = "childSegments: [{title: 'Loose'}]}";
+        assertEquals("", text(bound(adapter(MixUI.ONDEMAND_TODAY, "{displayType: 4, " + loose)), R.id.tv_duration));
+        View regular = bound(adapter(MixUI.ONDEMAND_TODAY, "{inlineTextField1: 'Length', inlineTextField2: 'Length', " + loose));
+        assertEquals("", text(regular, R.id.tv_show_name));
+        assertEquals("", text(regular, R.id.tv_description));
+    }
+
+    @Test
     public void theIconFollowsTheContentTypeAndThePlayingFlag() {
         AudioChildAdapter adapter = adapter(MixUI.ONDEMAND_TODAY, "{childSegments: []}");
         Object[][] cases = {{true, "Audio", R.drawable.ic_pause_black}, {false, "Audio", R.drawable.ic_play_black},

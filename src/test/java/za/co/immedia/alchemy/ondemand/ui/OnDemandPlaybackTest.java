@@ -165,6 +165,10 @@ public class OnDemandPlaybackTest {
 
     @Test
     public void theRowShowsPlayWhenItsAudioEndsOrFails() {
+        JsonObject loose = new JsonObject();
+        loose.addProperty("title", "Loose");
+        server.mix.state.getAsJsonObject("feeds").getAsJsonArray("ondemand").get(1).getAsJsonObject()
+                .getAsJsonArray("childSegments").add(loose);
         openOnDemand();
         tap(0, 0);
         Await.until(() -> playback().isPlaying());
@@ -174,6 +178,9 @@ public class OnDemandPlaybackTest {
         ShadowMediaPlayer.addException(DataSource.toDataSource(ADVERT), new IOException());
         tap(0, 0);
         assertFalse(child(0, 0).getItem().getPlaying());
+        // in a row that is not the first, beside a child without an item
+        tap(1, 0);
+        assertFalse(child(1, 0).getItem().getPlaying());
     }
 
     @Test
@@ -308,6 +315,11 @@ public class OnDemandPlaybackTest {
     @Test
     public void theReceiverMarksOnlyTheCellWhoseContentMatches() {
         openOnDemand();
+        // the list's view is made again, as when it returns from a back stack
+        OnDemandAudioListFragment list = list();
+        list.getParentFragmentManager().beginTransaction().detach(list).commitNow();
+        list.getParentFragmentManager().beginTransaction().attach(list).commitNow();
+        Await.until(() -> feed().getChildCount() >= 3);
         Intent notify = new Intent("za.co.immedia.alchemy.action.NOTIFY_ITEM_CHANGED")
                 .putExtra("za.co.immedia.alchemy.extra.EXTRA_PARENT_POSITION", 0)
                 .putExtra("za.co.immedia.alchemy.extra.EXTRA_CHILD_POSITION", 0)
