@@ -386,14 +386,14 @@ public class ChatGroupsFragment extends BaseFragment implements ChatGroupsView, 
         }
 
         // Share details are added only for an ACTION_SEND intent with a MIME type and with either
-        // a stream or text extra. Plain text goes as text. Image, video and audio types are sorted
-        // by prefix, and any other type is treated as a file URI.
+        // a stream or text extra. Plain text, or any share without a stream, goes as text. Image,
+        // video and audio types are sorted by prefix, and any other type is treated as a file URI.
         if (Intent.ACTION_SEND.equals(action1) && type1 != null) {
             if (intent1.getParcelableExtra(Intent.EXTRA_STREAM) != null || intent1.getStringExtra(Intent.EXTRA_TEXT) != null) {
                 bundle.putBoolean("extra_has_share_info", true);
                 Uri imageUri = intent1.getParcelableExtra(Intent.EXTRA_STREAM);
 
-                if ("text/plain".equals(type1)) {
+                if ("text/plain".equals(type1) || imageUri == null) {
                     Timber.i("Text passed");
                     bundle.putString("extra_shared_text", intent1.getStringExtra(Intent.EXTRA_TEXT));
                 } else if (type1.startsWith("image/")) {
@@ -443,11 +443,11 @@ public class ChatGroupsFragment extends BaseFragment implements ChatGroupsView, 
 
     @Override
     public void refreshData() {
-        // With data loaded, the list is rebuilt and the parent's unread indicator is updated. With
-        // no data, a new fetch is started.
+        // With data loaded, the list is rebuilt with the saved search word and the parent's unread
+        // indicator is updated. With no data, a new fetch is started.
         if (chatGroupResponse != null) {
             // Refresh view
-            addGroupsToAdapter(chatGroupResponse.getChatgroups());
+            searchChatGroups(settings.getString("group_chat_search_word", ""));
 
             // Update indicators
             settings.getBoolean("preferences.have.unread.chat.messages.indicator", false);

@@ -87,8 +87,8 @@ public class ForwardGroupFragment extends BaseFragment implements ForwardMessage
         final Settings settings = new Settings(requireContext());
         final String chatGroupsResponse =
                 settings.getString("preferences.chat.groups.list.response");
-        // With no cached groups the method returns before the adapter exists. searchChatGroups
-        // therefore checks for a null adapter.
+        // With no cached groups the method returns before the adapter exists. The search handlers
+        // therefore check for a null adapter.
         if (TextUtils.isEmpty(chatGroupsResponse)) {
             return;
         }
@@ -176,15 +176,17 @@ public class ForwardGroupFragment extends BaseFragment implements ForwardMessage
         // Closing the search puts back the full filtered list. Returning false keeps SearchView's
         // default close behaviour.
         searchView.setOnCloseListener(() -> {
-            forwardMessageAdapter.addGroups(chatGroupList);
+            if (forwardMessageAdapter != null) {
+                forwardMessageAdapter.addGroups(chatGroupList);
+            }
             return false;
         });
     }
 
     private void handleSearch(String query) {
-        // The full list is restored first because searchChatGroups filters whatever the adapter
-        // currently holds. An empty query then matches every group with a non-null name.
-        if (query.length() < 1) {
+        // The full list is restored first. An empty query then matches every group with a
+        // non-null name.
+        if (query.length() < 1 && forwardMessageAdapter != null) {
             forwardMessageAdapter.addGroups(chatGroupList);
         }
         searchChatGroups(query);
@@ -223,8 +225,8 @@ public class ForwardGroupFragment extends BaseFragment implements ForwardMessage
 
         boolean found = false;
 
-        // This filters the adapter's current list, not chatGroupList.
-        for (ChatGroup chatGroup : forwardMessageAdapter.getChatGroupList()) {
+        // This filters the full list, so a shorter query widens the results again.
+        for (ChatGroup chatGroup : chatGroupList) {
             String groupName = chatGroup.getName();
             // Matching is a case-insensitive substring test in the default locale. A group with a
             // null name never matches.

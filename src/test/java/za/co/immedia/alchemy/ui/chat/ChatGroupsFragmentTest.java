@@ -187,6 +187,9 @@ public class ChatGroupsFragmentTest {
         Await.until(() -> row(groups, "Morning Show") == null);
         assertEquals(List.of("More groups", "Jazz Club", "Join"), texts(groups.requireView()));
         assertEquals(View.GONE, conversations.requireView().findViewById(R.id.no_results_view).getVisibility());
+        page(home, 0);
+        page(home, 1);
+        assertEquals(List.of("More groups", "Jazz Club", "Join"), texts(groups.requireView()));
 
         search.setQuery("zzz", true);
         TextView noResults = groups.requireView().findViewById(R.id.no_results_view);
@@ -255,9 +258,12 @@ public class ChatGroupsFragmentTest {
         assertEquals("g1", server.telemetry.events.get(0).get("id").getAsString());
         assertEquals("ChatGroup", server.telemetry.events.get(0).get("origin").getAsString());
 
-        // a conversation opens in the home screen
+        // a conversation opens in the home screen; a text shared under another type, with no stream, goes as text
+        home.setIntent(new Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_TEXT, "look"));
         awaitRow(page(home, 0), "Station support").performClick();
         Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof ChatFragment);
+        assertEquals("look", home.getSupportFragmentManager().findFragmentById(R.id.frame_container)
+                .requireArguments().getString("extra_shared_text"));
         assertEquals(View.VISIBLE, home.findViewById(R.id.chat_send_btm_layout).getVisibility());
     }
 

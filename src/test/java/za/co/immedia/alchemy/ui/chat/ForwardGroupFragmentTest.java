@@ -109,6 +109,15 @@ public class ForwardGroupFragmentTest {
         start("{}", "Hello", "g1");
         assertTrue(shown().isEmpty());
         assertEquals(activity.getString(R.string.no_chat_groups_found), text(R.id.no_results_view));
+
+        // nothing cached: clearing and closing the search leave the screen empty
+        start(null, "Hello", "g1");
+        SearchView search = searchView(activity.getWindow().getDecorView());
+        search.setQuery("n", false);
+        search.findViewById(androidx.appcompat.R.id.search_close_btn).performClick();
+        search.setQuery("", false);
+        search.findViewById(androidx.appcompat.R.id.search_close_btn).performClick();
+        assertTrue(shown().isEmpty());
     }
 
     @Test
@@ -123,6 +132,9 @@ public class ForwardGroupFragmentTest {
         search.setQuery("nez", false);
         assertTrue(shown().isEmpty());
         assertEquals(activity.getString(R.string.no_search_results, "nez"), text(R.id.no_results_view));
+        search.setQuery("ne", false);
+        assertEquals(List.of("News", "Newsroom"), shown());
+        search.setQuery("nez", false);
 
         search.findViewById(androidx.appcompat.R.id.search_close_btn).performClick();
         assertEquals(List.of("News", "Newsroom", "Sport"), shown());
