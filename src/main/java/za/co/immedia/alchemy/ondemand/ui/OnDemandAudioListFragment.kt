@@ -112,10 +112,11 @@ class OnDemandAudioListFragment(private val mixTab: MixedTabSettings) : BaseFrag
      * Rewrites the playing flag of every child in the tracked parent row. Only the child whose
      * first content id equals playingAudioItemId can take isPlaying, and only when the playback
      * fragment has a podcast id and was started from the Today origin; in every other case all
-     * children are cleared. Does nothing while no row is tracked.
+     * children are cleared. Does nothing while no row is tracked or, during a reload, the list
+     * doesn't hold it yet.
      */
     private fun notifyAudioItemChange(isPlaying: Boolean) {
-        if (parentAdapterPosition == -1)
+        if (parentAdapterPosition !in itemList.indices)
             return
 
         val playbackFragment = playbackFragment

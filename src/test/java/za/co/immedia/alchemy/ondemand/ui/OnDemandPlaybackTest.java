@@ -71,6 +71,8 @@ public class OnDemandPlaybackTest {
     @Before
     public void start() throws Exception {
         server = AppServer.startForApp(RuntimeEnvironment.getApplication());
+        // the host keeps the broadcast manager, and so the receivers of earlier tests' lists, from test to test
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         RewindPlaybackState.getInstance().setCurrentStream(null);
         for (String url : new String[] {ADVERT, NEWS}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60_000, 0));
@@ -154,6 +156,8 @@ public class OnDemandPlaybackTest {
 
         MixFeedMenuModel.Segment.ChildSegment before = child(0, 0);
         list().onRefresh();
+        // a playback event while the list reloads
+        LocalBroadcastManager.getInstance(activity).sendBroadcastSync(new Intent(PlaybackFragment.ACTION_PLAYBACK_STARTED));
         Await.until(() -> child(0, 0) != before);
         assertTrue(child(0, 0).getItem().getPlaying());
 
