@@ -46,10 +46,6 @@ public class ForwardMessageAdapter extends RecyclerView.Adapter<ForwardMessageAd
         notifyDataSetChanged();
     }
 
-    public List<ChatGroup> getChatGroupList() {
-        return chatGroupList;
-    }
-
     @NonNull
     @Override
     public GroupViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
