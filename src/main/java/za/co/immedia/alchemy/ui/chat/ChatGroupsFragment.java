@@ -184,14 +184,14 @@ public class ChatGroupsFragment extends BaseFragment implements ChatGroupsView, 
         if (chatGroupResponse != null) {
 
             // Split joined groups into one-on-one chats and regular chat groups
-            List<ChatGroup> oneOnOneStatus = new ArrayList<>();
+            List<ChatGroup> oneOnOneChats = new ArrayList<>();
             List<ChatGroup> chatGroups = new ArrayList<>();
 
             for (ChatGroup chatGroup : chatGroupResponse.getJoinedChatGroupsList()) {
                 // Type names match regardless of case. Any joined group whose type is not
                 // OneOnOne, ChatGroup or ReadOnlyChatGroup appears in no section.
                 if (chatGroup.getChatGroupType().equalsIgnoreCase("OneOnOne")) {
-                    oneOnOneStatus.add(chatGroup);
+                    oneOnOneChats.add(chatGroup);
                 } else if (chatGroup.getChatGroupType().equalsIgnoreCase("ChatGroup") ||
                         chatGroup.getChatGroupType().equalsIgnoreCase("ReadOnlyChatGroup")) {
                     chatGroups.add(chatGroup);
@@ -199,8 +199,8 @@ public class ChatGroupsFragment extends BaseFragment implements ChatGroupsView, 
             }
 
             // Add one-on-one chats
-            if (oneOnOneStatus.size() > 0) {
-                groupsList.add(new GroupItem("OneOnOne", oneOnOneStatus));
+            if (oneOnOneChats.size() > 0) {
+                groupsList.add(new GroupItem("OneOnOne", oneOnOneChats));
             }
 
             // Add groups
@@ -375,38 +375,34 @@ public class ChatGroupsFragment extends BaseFragment implements ChatGroupsView, 
         bundle.putBoolean("extra_has_billboard", hasBillboard);
         bundle.putString(Intent.EXTRA_TEXT, sharedText);
 
-        Intent intent1 = null;
-        if (getActivity() != null) {
-            intent1 = getActivity().getIntent();
-        }
-        String action1 = "", type1 = "";
-        if (intent1 != null) {
-            action1 = intent1.getAction();
-            type1 = intent1.getType();
+        String action = "", type = "";
+        if (intent != null) {
+            action = intent.getAction();
+            type = intent.getType();
         }
 
         // Share details are added only for an ACTION_SEND intent with a MIME type and with either
         // a stream or text extra. Plain text, or any share without a stream, goes as text. Image,
         // video and audio types are sorted by prefix, and any other type is treated as a file URI.
-        if (Intent.ACTION_SEND.equals(action1) && type1 != null) {
-            if (intent1.getParcelableExtra(Intent.EXTRA_STREAM) != null || intent1.getStringExtra(Intent.EXTRA_TEXT) != null) {
+        if (Intent.ACTION_SEND.equals(action) && type != null) {
+            if (intent.getParcelableExtra(Intent.EXTRA_STREAM) != null || intent.getStringExtra(Intent.EXTRA_TEXT) != null) {
                 bundle.putBoolean("extra_has_share_info", true);
-                Uri imageUri = intent1.getParcelableExtra(Intent.EXTRA_STREAM);
+                Uri streamUri = intent.getParcelableExtra(Intent.EXTRA_STREAM);
 
-                if ("text/plain".equals(type1) || imageUri == null) {
+                if ("text/plain".equals(type) || streamUri == null) {
                     Timber.i("Text passed");
-                    bundle.putString("extra_shared_text", intent1.getStringExtra(Intent.EXTRA_TEXT));
-                } else if (type1.startsWith("image/")) {
-                    bundle.putString("extra_shared_image", imageUri.toString());
-                } else if (type1.startsWith("video/")) {
+                    bundle.putString("extra_shared_text", intent.getStringExtra(Intent.EXTRA_TEXT));
+                } else if (type.startsWith("image/")) {
+                    bundle.putString("extra_shared_image", streamUri.toString());
+                } else if (type.startsWith("video/")) {
                     Timber.i("Video passed");
-                    bundle.putString("extra_shared_video", imageUri.toString());
-                } else if (type1.startsWith("audio/")) {
+                    bundle.putString("extra_shared_video", streamUri.toString());
+                } else if (type.startsWith("audio/")) {
                     Timber.i("Audio passed");
-                    bundle.putString("extra_shared_audio", imageUri.toString());
+                    bundle.putString("extra_shared_audio", streamUri.toString());
                 } else {
                     Timber.i("file passed");
-                    bundle.putString("extra_shared_file", imageUri.toString());
+                    bundle.putString("extra_shared_file", streamUri.toString());
                 }
             }
         }
