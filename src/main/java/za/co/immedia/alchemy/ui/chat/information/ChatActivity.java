@@ -135,8 +135,8 @@ public class ChatActivity extends BaseActivity implements TandCView {
             // The push tab is chosen only when extras are present. The group type extra is passed to
             // getDefaultTab, which compares it with "ReadOnlyChatGroup".
             if (pushMessageData != null) {
-                String groupId = intent.getStringExtra("extra_chat_group_typet");
-                final TabLayout.Tab tab = binding.tabLayout.getTabAt(getDefaultTab(groupId));
+                String chatGroupType = intent.getStringExtra("extra_chat_group_typet");
+                final TabLayout.Tab tab = binding.tabLayout.getTabAt(getDefaultTab(chatGroupType));
                 // getTabAt returns null for an index with no tab.
                 if (tab != null) {
                     tab.select();
@@ -173,9 +173,9 @@ public class ChatActivity extends BaseActivity implements TandCView {
         }
     }
 
-    private int getDefaultTab(String groupId) {
+    private int getDefaultTab(String chatGroupType) {
         // Tab 0 for conversation groups, tab 1 otherwise.
-        if (isConversationGroup(groupId)) {
+        if (isConversationGroup(chatGroupType)) {
             return 0;
         } else {
             return 1;
