@@ -117,31 +117,25 @@ class AudioChildAdapter(
 
         when (viewType) {
             VIEW_TYPE_FEATURED -> {
-                val tmpHolder = holder as ViewTypeFeaturedChildItemViewHolder
-                tmpHolder.bind(segmentItem)
+                (holder as ViewTypeFeaturedChildItemViewHolder).bind(segmentItem)
             }
             VIEW_TYPE_TODAY_FEATURED -> {
-                val tmpHolder = holder as ViewTypeTodayFeaturedChildItemViewHolder
-                tmpHolder.bind(segmentItem)
+                (holder as ViewTypeTodayFeaturedChildItemViewHolder).bind(segmentItem)
             }
             VIEW_TYPE_SPLIT -> {
-                val tmpHolder = holder as ViewTypeTodayItemViewHolder
-                tmpHolder.bind(segmentItem)
+                (holder as ViewTypeTodayItemViewHolder).bind(segmentItem)
             }
 
             VIEW_TYPE_MOSAIC -> {
-                val tmpHolder = holder as ViewTypeMoodChildItemViewHolder
-                tmpHolder.bind(segmentItem)
+                (holder as ViewTypeMoodChildItemViewHolder).bind(segmentItem)
             }
 
             VIEW_TYPE_SPLIT_ROW -> {
-                val tmpHolder = holder as ViewTypeSplitRowItemViewHolder
-                tmpHolder.bind(segmentItem)
+                (holder as ViewTypeSplitRowItemViewHolder).bind(segmentItem)
             }
 
             else -> {
-                val tmpHolder = holder as ViewTypeChildItemViewHolder
-                tmpHolder.bind(segmentItem)
+                (holder as ViewTypeChildItemViewHolder).bind(segmentItem)
             }
         }
 

@@ -28,11 +28,11 @@ class AudioChildViewAllAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val sbcVideoChildren = data[position]
-        (holder as AudioChildViewAllAdapter.ViewTypeChildItemViewHolder).bind(sbcVideoChildren)
+        val childSegment = data[position]
+        (holder as ViewTypeChildItemViewHolder).bind(childSegment)
         // Set on every bind so a recycled row reports the item it now shows.
         holder.itemView.setOnClickListener {
-            mListener(sbcVideoChildren)
+            mListener(childSegment)
         }
     }
 
@@ -41,7 +41,7 @@ class AudioChildViewAllAdapter(
             binding.root
         ) {
 
-        fun bind(sbcVideoChildren: MixFeedMenuModel.Segment.ChildSegment) {
+        fun bind(childSegment: MixFeedMenuModel.Segment.ChildSegment) {
 
             // Height comes from screen width, not parent width: a 1080-pixel-wide display gives
             // 1080 / 3 - 15 = 345 pixels.
@@ -49,10 +49,10 @@ class AudioChildViewAllAdapter(
                 binding.rlChildItem.context.resources.displayMetrics.widthPixels / 3 - 15
 
             // The title fills both the artwork label and the name label.
-            binding.tvShowNameArtwork.text = sbcVideoChildren.title
-            binding.tvShowName.text = sbcVideoChildren.title
-            binding.tvDescription.text = sbcVideoChildren.description
-            binding.ivAudioThumb.loadImage(sbcVideoChildren.thumbImage)
+            binding.tvShowNameArtwork.text = childSegment.title
+            binding.tvShowName.text = childSegment.title
+            binding.tvDescription.text = childSegment.description
+            binding.ivAudioThumb.loadImage(childSegment.thumbImage)
         }
     }
 }
