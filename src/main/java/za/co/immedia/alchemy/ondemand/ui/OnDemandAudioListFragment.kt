@@ -165,8 +165,7 @@ class OnDemandAudioListFragment(private val mixTab: MixedTabSettings) : BaseFrag
         binding.refreshView.setOnRefreshListener(this)
         init()
         setupRecyclerView()
-        // Reading this property starts loading the first page.
-        audioList
+        loadAudioList()
     }
 
     private fun init() {
@@ -221,9 +220,9 @@ class OnDemandAudioListFragment(private val mixTab: MixedTabSettings) : BaseFrag
         ) {
             val playingPodcastId = playbackFragment.podcastId
             for (item in itemList) {
-                for (itemCd in item.childSegments) {
-                    if (itemCd.item?.meta != null && itemCd.item?.meta?.content != null) {
-                        val itemId = itemCd.item?.meta?.content?.firstOrNull()?.id
+                for (childSegment in item.childSegments) {
+                    if (childSegment.item?.meta != null && childSegment.item?.meta?.content != null) {
+                        val itemId = childSegment.item?.meta?.content?.firstOrNull()?.id
                         if (itemId == playingPodcastId) {
                             isPlayingAudio = true
                             playingAudioItemId = playingPodcastId
@@ -243,23 +242,22 @@ class OnDemandAudioListFragment(private val mixTab: MixedTabSettings) : BaseFrag
     }
 
     /**
-     * Getter with side effects: each read restarts the feed from page 0 and clears the items
-     * shown. It is ignored while a request is in flight.
+     * Restarts the feed from page 0 and clears the items shown. It is ignored while a request is
+     * in flight.
      */
-    private val audioList: Unit
-        get() {
-            if (loading) return
-            binding.refreshView.isEnabled = false
-            binding.refreshView.isRefreshing = true
-            itemList.clear()
-            parentItemAdapter.notifyItemRangeRemoved(0, parentItemAdapter.itemCount)
-            nextPage = 0
-            loading = true
-            setFetchingContent()
-            val feedId = mixTab.secondFeed
-            val searchQuery = (requireActivity() as HomeActivity).searchQuery
-            onDemandViewModel.getMixFeedMenu(feedId, searchQuery, nextPage)
-        }
+    private fun loadAudioList() {
+        if (loading) return
+        binding.refreshView.isEnabled = false
+        binding.refreshView.isRefreshing = true
+        itemList.clear()
+        parentItemAdapter.notifyItemRangeRemoved(0, parentItemAdapter.itemCount)
+        nextPage = 0
+        loading = true
+        setFetchingContent()
+        val feedId = mixTab.secondFeed
+        val searchQuery = (requireActivity() as HomeActivity).searchQuery
+        onDemandViewModel.getMixFeedMenu(feedId, searchQuery, nextPage)
+    }
 
     private fun setFetchingContent() {
         binding.emptyView.setFetchingContent()
@@ -360,7 +358,7 @@ class OnDemandAudioListFragment(private val mixTab: MixedTabSettings) : BaseFrag
         binding.scrollView.viewTreeObserver
             .addOnScrollChangedListener {
                 val view =
-                    binding.scrollView.getChildAt(binding.scrollView.childCount - 1) as View
+                    binding.scrollView.getChildAt(binding.scrollView.childCount - 1)
                 val diff: Int =
                     view.bottom - (binding.scrollView.height + binding.scrollView.scrollY)
                 // diff is 0 when the bottom of the scroll view's last child meets the bottom of
@@ -431,7 +429,7 @@ class OnDemandAudioListFragment(private val mixTab: MixedTabSettings) : BaseFrag
     }
 
     override fun onRefresh() {
-        audioList
+        loadAudioList()
     }
 
     /**
